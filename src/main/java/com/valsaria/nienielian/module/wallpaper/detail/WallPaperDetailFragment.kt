@@ -1,0 +1,245 @@
+package com.valsaria.nienielian.module.wallpaper.detail
+
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+
+import com.welsalia.common.LoginAndPermissionChecker
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.common.util.CommonUtil
+import com.welsalia.pinch.face.AdOptionChecker
+import com.welsalia.pinch.face.data.net.response.WallPaperResp
+import com.welsalia.pinch.face.module.login.VestLoginActivity
+import com.welsalia.topon.module.common.PageState
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
+import com.valsaria.nienielian.common.RewardAdHelper
+import com.valsaria.nienielian.databinding.FragmentWallPaperDetailBinding
+import com.valsaria.nienielian.module.base.MYBaseFragment
+
+import toast.ToastUtils
+
+import util.ActivityNavigator
+import util.ImageSaver
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import pagestate.PageStateProvider
+
+import java.io.IOException
+
+/**
+ * Reports PageStateProvider state from onPause/onResume, and passes itself to both ad helpers as
+ * that provider.
+ */
+class WallPaperDetailFragment :
+    MYBaseFragment<FragmentWallPaperDetailBinding, WallPaperDetailViewModel>(), PageStateProvider {
+
+    override fun shouldShowTitleBar(): Boolean {
+        return false
+    }
+
+    override fun shouldShowToolbar(): Boolean {
+        return false
+    }
+
+    companion object {
+        fun navigate(any: Any, item: WallPaperResp? = null) {
+            ActivityNavigator.from(any)
+                .withData("wall_paper_detail", item)
+                .startFragment(WallPaperDetailFragment::class.java)
+        }
+    }
+
+    /**
+     * Filled in only by loadWallpaperImage's callback, so it stays null until the download
+     * finishes and decodes.
+     */
+    var bitmap: Bitmap? = null
+    private var pageState = PageState.FOREGROUND
+
+    /**
+     * These are lazy because requireActivity() throws before the fragment is attached, so the
+     * first use must come after attachment.
+     */
+    val interstitialAd by lazy {
+        InterstitialAdHelper(requireActivity(), this)
+    }
+
+    val loginObserver by lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    val vipObserver by lazy {
+        AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    val commonHelper by lazy {
+        RewardAdHelper(requireActivity(), this)
+    }
+
+    // 以页面参数创建ViewModel
+    override val viewModel by viewModel<WallPaperDetailViewModel> { parametersOf(arguments) }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        getBinding().lifecycleOwner = this
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+
+        // The observers are registered here, before any button can hand them to showRewardVideo.
+        lifecycle.addObserver(loginObserver)
+        lifecycle.addObserver(vipObserver)
+
+        loadWallpaperImage()
+
+        loadBannerAd()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pageState = PageState.BACKGROUND
+    }
+
+    override fun onResume() {
+        super.onResume()
+        pageState = PageState.FOREGROUND
+    }
+
+    /**
+     * No request is sent when the view model has no url. enqueue delivers its callbacks on an
+     * OkHttp thread, not the main thread.
+     */
+    fun loadWallpaperImage() {
+        val client = OkHttpClient()
+
+        val request = viewModel.url?.let {
+            Request.Builder()
+                .url(it)
+                .build()
+        }
+
+        if (request != null) {
+            client.newCall(request).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    // decodeStream returns null for bytes it cannot decode, which leaves bitmap
+                    // null.
+                    response.body?.byteStream()?.let { inputStream ->
+                        bitmap = BitmapFactory.decodeStream(inputStream)
+                    }
+                }
+            })
+        }
+    }
+
+    override fun getPageState(): PageState {
+        return pageState
+    }
+
+    /**
+     * Login is checked before permission. Without permission, the save runs only from the
+     * reward-video callback.
+     */
+    fun downloadWallpaper(view: View) {
+        // 检测登陆，没有登陆则强制登陆
+        if (!LoginAndPermissionChecker.isLoggedIn(requireContext())) {
+            VestLoginActivity.start(this)
+            return
+        }
+
+        // 有权限直接下载，否则先看激励视频
+        if (LoginAndPermissionChecker.hasPermission(requireContext())) {
+            downLoad()
+        } else {
+            commonHelper.showRewardVideo(
+                "sample_use_reward_ad", loginObserver, vipObserver, "分享"
+            ) {
+                downLoad()
+            }
+        }
+    }
+
+    private fun downLoad() {
+        // A millisecond timestamp gives each save its own file name.
+        val imageName = "${System.currentTimeMillis()}.jpg"
+        // Nothing is written while bitmap is still null.
+        bitmap?.let {
+            ImageSaver.saveImage(
+                image = it,
+                context = requireContext(),
+                storageDir = "nielian",
+                imgName = imageName
+            )
+        }
+        ToastUtils.showToast(this, "下载成功！")
+    }
+
+    fun loadBannerAd() {
+        if (AdOptionChecker.isAdEnabled(
+                CommonUtil,
+                requireContext(),
+                "wallpaper_detail_ad"
+            )
+        ) {
+            interstitialAd.showAd(
+                "YOUR_INTERSTITIAL_PLACEMENT_ID", getBinding().root.width * 2 / 3
+            )
+        }
+    }
+
+    fun onBackClick(view: View) {
+        navigateBack()
+    }
+
+    /**
+     * Uses the same login, permission and reward-video gate as downloadWallpaper.
+     */
+    fun setWallpaper(view: View) {
+        if (!LoginAndPermissionChecker.isLoggedIn(requireContext())) {
+            VestLoginActivity.start(this)
+            return
+        }
+        if (LoginAndPermissionChecker.hasPermission(requireContext())) {
+            setBitmapToWallpaper()
+        } else {
+            commonHelper.showRewardVideo(
+                "sample_use_reward_ad", loginObserver, vipObserver, "分享"
+            ) {
+                setBitmapToWallpaper()
+            }
+        }
+    }
+
+    private fun setBitmapToWallpaper() {
+        // Does nothing while the image has not yet loaded.
+        bitmap?.let {
+            WallpaperManager.getInstance(context).setBitmap(it)
+        }
+        ToastUtils.showToast(this, "设置成功！")
+    }
+
+    /**
+     * Sharing needs only login, with no permission check or reward video.
+     */
+    fun shareWallpaper(view: View) {
+        // 检测登陆，没有登陆则强制登陆
+        if (!LoginAndPermissionChecker.isLoggedIn(requireContext())) {
+            VestLoginActivity.start(this)
+            return
+        }
+        viewModel.showShareDialog(requireActivity())
+    }
+}
