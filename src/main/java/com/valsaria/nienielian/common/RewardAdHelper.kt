@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.welsalia.common.util.RewardUtil
+import com.welsalia.common.LoginAndPermissionChecker
+import com.welsalia.common.util.ConfigUtils
 import com.welsalia.topon.module.reward.RewardAdManager
 import com.welsalia.topon.module.reward.SimpleRewardVideoListener
 import com.valsaria.nienielian.R
@@ -61,10 +62,10 @@ class RewardAdHelper(
         action: () -> Unit
     ) {
         // After login, VipPageNavigator opens the VIP page and passes action on to it.
-        AhzyLoginActivity.startLogin(
-            lifecycleOwnerObserver = loginResultLauncherLifecycleObserver,
-            activity = activity,
-            vipPageCallBack = VipPageNavigator(vipResultLauncherLifecycleObserver, action)
+        AhzyLoginActivity.start(
+            loginResultLauncherLifecycleObserver,
+            activity,
+            VipPageNavigator(vipResultLauncherLifecycleObserver, action)
         )
     }
 
@@ -76,13 +77,13 @@ class RewardAdHelper(
         action: () -> Unit
     ) {
         // VIP users skip both the dialog and the ad and run the action at once.
-        if (RewardUtil.isVip()) {
+        if (LoginAndPermissionChecker.isVip(activity)) {
             action()
             return
         }
         // When rewards are disabled for this switcher, the only route is login followed by the VIP
         // page.
-        if (!RewardUtil.isRewardEnabled(rewardSwitcher)) {
+        if (!ConfigUtils.isEnabled(rewardSwitcher)) {
             openLoginPage(loginResultLauncherLifecycleObserver, vipResultLauncherLifecycleObserver, action)
             return
         }

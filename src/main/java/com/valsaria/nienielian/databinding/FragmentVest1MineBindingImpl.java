@@ -8,10 +8,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welsalia.common.module.mine.AhzyMineViewModel;
-import com.welsalia.common.util.CommonUtil;
+import com.welsalia.common.util.ConfigUtils;
 import com.valsaria.nienielian.R;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Binds the mine page layout to a Vest1MineFragment (click handlers) and a view model (user
@@ -383,7 +383,7 @@ public class FragmentVest1MineBindingImpl extends FragmentVest1MineBinding {
         // Visibility of views 1 and 18 depends only on CommonUtil.isEntryHidden(). A later change
         // to that value shows up only after the next invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            CommonUtil commonUtil = CommonUtil.INSTANCE;
+            ConfigUtils commonUtil = ConfigUtils.INSTANCE;
             ViewBindingAdapters.bindVisible(this.mboundView1, !commonUtil.isEntryHidden(), null, null, null);
             ViewBindingAdapters.bindVisible(this.mboundView18, !commonUtil.isEntryHidden(), null, null, null);
         }

@@ -309,23 +309,23 @@ public class FragmentVest1Vip2BindingImpl extends FragmentVest1Vip2Binding imple
         }
         // batch finished
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapters.setClickListener(this.mboundView1, pageOnClickBack, null);
-            ViewBindingAdapters.setClickListener(this.mboundView7, pageOnClickPay, null);
+            ViewBindingAdapters.bindClick(this.mboundView1, pageOnClickBack, null);
+            ViewBindingAdapters.bindClick(this.mboundView7, pageOnClickPay, null);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindingAdapters.loadImage(this.mboundView2, viewModelUserLiveDataAvatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_atavar), null);
+            ViewBindingAdapters.bindImageUrl(this.mboundView2, viewModelUserLiveDataAvatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_atavar), null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // mboundView3 is the WEPAY row and mboundView5 the ALIPAY row, matching callbacks 1
             // and 2.
-            ViewBindingAdapters.setVisible(this.mboundView3, viewModelEnableListContainsWepay, null, null, null);
-            ViewBindingAdapters.setVisible(this.mboundView5, viewModelEnableListContainsAlipay, null, null, null);
+            ViewBindingAdapters.bindVisible(this.mboundView3, viewModelEnableListContainsWepay, null, null, null);
+            ViewBindingAdapters.bindVisible(this.mboundView5, viewModelEnableListContainsAlipay, null, null, null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Set only on a full refresh. The callbacks read mViewModel at click time, so a later
             // view model change needs no rebind here.
-            ViewBindingAdapters.setClickListener(this.mboundView3, mCallback2, null);
-            ViewBindingAdapters.setClickListener(this.mboundView5, mCallback3, null);
+            ViewBindingAdapters.bindClick(this.mboundView3, mCallback2, null);
+            ViewBindingAdapters.bindClick(this.mboundView5, mCallback3, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, wepaySelectDrawable);
@@ -344,7 +344,7 @@ public class FragmentVest1Vip2BindingImpl extends FragmentVest1Vip2Binding imple
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickBack(arg0);
+            this.value.onBackPressedConfirm();
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
@@ -356,7 +356,7 @@ public class FragmentVest1Vip2BindingImpl extends FragmentVest1Vip2Binding imple
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickPay(arg0);
+            this.value.pay(arg0);
         }
     }
     // callback impls

@@ -6,6 +6,6 @@ class OnDownloadClickAction(private val fragment: Vest1CartoonFaceDownloadFragme
         // The outcome of the save picks the success or the failure handler.
         fragment.viewModel.execute(
             block = SaveImageLauncherCoroutine(fragment)::invoke
-        ).onSuccess(block = OnSaveSucceededCoroutine(fragment)::invoke).onFailure(block = OnSaveFailedCoroutine(fragment)::invoke)
+        ).onSuccess(block = OnSaveSucceededCoroutine(fragment)::invoke).onError(block = OnSaveFailedCoroutine(fragment)::invoke)
     }
 }

@@ -1,6 +1,6 @@
 package com.valsaria.nienielian.module.download
 
-import ext.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 class OnSaveFailedCoroutine(private val fragment: Vest1CartoonFaceDownloadFragment) {

@@ -9,7 +9,6 @@ class RequestStoragePermissionAction(private val fragment: Vest1CartoonFaceDownl
         // The download starts only after WRITE_EXTERNAL_STORAGE is granted; the two strings are
         // the rationale and the denial message.
         PermissionRequester.request(
-            PermissionRequester.STORAGE_MODE,
             fragment,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             "申请存储权限说明：\n申请设备存储权限用于将捏脸广场捏好的图片下载至用户设备相册中",

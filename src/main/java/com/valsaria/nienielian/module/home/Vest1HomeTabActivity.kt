@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.common.LoginAndPermissionChecker
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.util.AhzyCommonUtil
-import com.welsalia.pinch.face.AdConfigChecker
+import com.welsalia.common.util.ConfigUtils
+import com.welsalia.pinch.face.AppManager
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.valsaria.nienielian.databinding.FragmentVest1TabHomeBinding
@@ -29,7 +29,9 @@ class Vest1HomeTabActivity :
      * Set back to FOREGROUND in onResume and to BACKGROUND in onPause, so it follows whether this
      * activity is visible.
      */
-    override var pageState: PageState = PageState.FOREGROUND
+    private var pageState: PageState = PageState.FOREGROUND
+
+    override fun getPageState() = pageState
 
     companion object {
         fun start(any: Any) {
@@ -74,8 +76,8 @@ class Vest1HomeTabActivity :
         setupTabHost()
         // A placement id is passed only when the launch ad is enabled; otherwise initMainPage gets
         // null.
-        val isLaunchAd = if (AdConfigChecker.isAdEnabled(
-                AhzyCommonUtil,
+        val isLaunchAd = if (AppManager.isAdEnabled(
+                ConfigUtils,
                 this,
                 "launch_interstitial_ad"
             )
@@ -100,7 +102,7 @@ class Vest1HomeTabActivity :
                     ) {
                         // The ad check runs on every tab click, before the same-tab check below.
                         // The width is two thirds of the root in whole pixels, e.g. 1080 → 720.
-                        if (AdConfigChecker.isAdEnabled(AhzyCommonUtil, applicationContext, "tab_click_ad")) {
+                        if (AppManager.isAdEnabled(ConfigUtils, applicationContext, "tab_click_ad")) {
                             interstitialAd.showAd(
                                 "YOUR_TOPON_PLACEMENT_ID",
                                 (mBinding.root.width * 2 / 3)

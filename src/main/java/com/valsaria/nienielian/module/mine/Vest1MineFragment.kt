@@ -36,7 +36,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
     }
 
     override fun openVip() {
-        Vest1Vip2Fragment.start(this, "mine")
+        Vest1Vip2Fragment.launch(this, "mine")
     }
 
     /**
@@ -81,7 +81,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
      * thumb and grey track when off.
      */
     fun onRecommendToggle(view: View) {
-        mBinding.recommandSwitcher.apply {
+        mViewBinding.recommandSwitcher.apply {
             isClickable = false
             isChecked = !isChecked
             if (isChecked) {
@@ -99,7 +99,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
                             R.color.color_primary
                         )
                     )
-                ToastUtils.showToast(this@Vest1MineFragment, "个性化推荐已开启")
+                ToastUtils.show(this@Vest1MineFragment, "个性化推荐已开启")
             } else {
                 thumbTintList =
                     ColorStateList.valueOf(
@@ -115,7 +115,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
                             R.color.grey
                         )
                     )
-                ToastUtils.showToast(this@Vest1MineFragment, "个性化推荐已关闭")
+                ToastUtils.show(this@Vest1MineFragment, "个性化推荐已关闭")
             }
         }
     }
@@ -126,7 +126,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.apply {
+        mViewBinding.apply {
             page = this@Vest1MineFragment
             viewModel = this@Vest1MineFragment.viewModel
             lifecycleOwner = this@Vest1MineFragment
@@ -142,7 +142,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
     }
 
     fun onSdkShareClick(view: View) {
-        Vest1SdkShareFragment.start(this)
+        Vest1SdkShareFragment.share(this)
     }
 
 }

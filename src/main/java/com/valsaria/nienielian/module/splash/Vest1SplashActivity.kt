@@ -9,6 +9,7 @@ import com.valsaria.nienielian.R
 import com.valsaria.nienielian.module.home.Vest1HomeTabActivity
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import helper.ActivityHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,7 +81,7 @@ class Vest1SplashActivity : com.welsalia.common.module.AhzySplashActivity() {
 
         val progressBar = findViewById<QMUIProgressBar>(R.id.progressBar)
         // Advances the progress bar in random steps at random intervals
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // The first step waits 500 to 2999 ms, since the upper bound is exclusive.
             delay(Random.nextLong(500, 3000))
             while (true) {

@@ -10,7 +10,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.pinch.face.module.login.VestLoginActivity
 import com.valsaria.nienielian.databinding.FragmentVest1SquareBinding
 import com.valsaria.nienielian.module.base.MYBaseFragment
-import com.valsaria.nienielian.module.home.Vest1CartoonFaceListFragment
+import com.valsaria.nienielian.module.square.list.Vest1CartoonWorkListFragment
 import com.valsaria.nienielian.module.mine.vip2.Vest1Vip2Fragment
 import com.valsaria.nienielian.module.square.mine.Vest1MyShareLikeFragment
 import navigation.ActivityNavigator
@@ -27,7 +27,7 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
 
     private val squareViewModel: Vest1SquareViewModel by viewModel()
 
-    override fun getViewModel(): Vest1SquareViewModel = squareViewModel
+    override val viewModel: Vest1SquareViewModel get() = squareViewModel
 
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
@@ -44,9 +44,9 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
 
     fun setupViewPager() {
         // A limit of 3 keeps all three tab pages alive once created.
-        getBinding().viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
 
-        getBinding().viewPager.adapter =
+        mViewBinding.viewPager.adapter =
             object : FragmentStatePagerAdapter(
                 childFragmentManager,
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
@@ -62,7 +62,7 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
                         1 -> 2
                         else -> 1
                     }
-                    return Vest1CartoonFaceListFragment.newInstance(
+                    return Vest1CartoonWorkListFragment.newInstance(
                         this@Vest1SquareFragment.childFragmentManager,
                         id
                     )
@@ -82,13 +82,13 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
                 }
             }
 
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager)
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
 
         // Starts on the "每日精选" tab.
-        getBinding().viewPager.currentItem = 1
+        mViewBinding.viewPager.currentItem = 1
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun isShowTitleBar(): Boolean {
         return false
     }
 
@@ -102,22 +102,22 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().setPage(this)
-        getBinding().setViewModel(getViewModel())
-        getBinding().lifecycleOwner = this
-        // The observer must be registered with the lifecycle before login() can use it.
+        mViewBinding.setPage(this)
+        mViewBinding.setViewModel(viewModel)
+        mViewBinding.lifecycleOwner = this
+        // The observer must be registered with the lifecycle before start() can use it.
         lifecycle.addObserver(loginObserver)
 
         // Lets the view model switch pages, for example to index 1 after a new work is added.
-        getViewModel().setChangeTabAction {
-            getBinding().viewPager.currentItem = it
+        viewModel.setChangeTabAction {
+            mViewBinding.viewPager.currentItem = it
         }
 
         setupViewPager()
     }
 
     fun onShareLikeClick(view: View) {
-        Vest1MyShareLikeFragment.start(this)
+        Vest1MyShareLikeFragment.launch(this)
     }
 
     fun onVipButtonClick(view: View) {
@@ -127,10 +127,10 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
             VestLoginActivity.start(this)
             return
         }
-        AhzyLoginActivity.login(loginObserver, requireContext()) {
+        AhzyLoginActivity.start(loginObserver, requireContext()) {
             // The VIP check runs inside the login callback, so it sees the current login state.
             if (!LoginAndPermissionChecker.isVip(requireContext())) {
-                Vest1Vip2Fragment.start(this, "home")
+                Vest1Vip2Fragment.launch(this, "home")
             } else {
                 ToastUtils.show(this, "您已是会员！")
             }

@@ -10,7 +10,7 @@ class Vest1SquareViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Registration is required for addCartoonFaceWorkEvent to receive events.
      */
-    override fun isRegisterEventBus(): Boolean {
+    override fun enableEventBus(): Boolean {
         return true
     }
 

@@ -26,18 +26,16 @@ class WallPaperSquareFragment: MYBaseFragment<FragmentWallPaperSquareBinding, Wa
     // 是否显示加载动画
     override fun isShowLoading() = false
 
-    private val viewModel: WallPaperSquareViewModel by viewModel()
+    override val viewModel: WallPaperSquareViewModel by viewModel()
     val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    override fun obtainViewModel(): WallPaperSquareViewModel = viewModel
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         // Each non-empty list rebuilds the whole adapter. A null or empty list clears types
         // without rebuilding.
@@ -52,8 +50,8 @@ class WallPaperSquareFragment: MYBaseFragment<FragmentWallPaperSquareBinding, Wa
         // Registered here so the observer follows this fragment's lifecycle before onVipClick uses
         // it. Lazy creation reads activityResultRegistry only once attached.
         lifecycle.addObserver(loginObserver)
-        viewModel.setChangeTabAction {
-            binding.viewPager.currentItem = it
+        viewModel.bindChangeTabAction {
+            mViewBinding.viewPager.currentItem = it
         }
     }
 
@@ -65,9 +63,9 @@ class WallPaperSquareFragment: MYBaseFragment<FragmentWallPaperSquareBinding, Wa
     fun initViewPager() {
 
         // Keeps up to two pages on each side of the current one alive.
-        binding.viewPager.offscreenPageLimit = 2
+        mViewBinding.viewPager.offscreenPageLimit = 2
 
-        binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mViewBinding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
             override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
                 currentFragment = `object` as Fragment
@@ -91,20 +89,20 @@ class WallPaperSquareFragment: MYBaseFragment<FragmentWallPaperSquareBinding, Wa
             }
         }
         // Binds the tab strip only after the adapter exists, so titles come from types.
-        binding.slideLayout.setViewPager(binding.viewPager)
+        mViewBinding.slideLayout.setViewPager(mViewBinding.viewPager)
     }
 
     fun onVipClick(v: View) {
         // A user who is not logged in is sent to login and nothing else happens.
-        if (!LoginAndPermissionChecker.hasLogin(requireContext())) {
+        if (!LoginAndPermissionChecker.isLoggedIn(requireContext())) {
             ToastUtils.show(this, "请先登录！")
-            VestLoginActivity.launch(this)
+            VestLoginActivity.start(this)
             return
         }
 
         val context = requireContext()
         // VIP status is checked inside the callback, after the login flow returns.
-        AhzyLoginActivity.launch(loginObserver, context) {
+        AhzyLoginActivity.start(loginObserver, context) {
             if (!LoginAndPermissionChecker.isVip(requireContext())) {
                 Vest1Vip2Fragment.launch(this, "home")
             } else {

@@ -21,8 +21,8 @@ class WallPaperSquareViewModel (app: Application) : MYBaseListViewModel(app) {
         loadInitialTypes()
     }
 
-    override suspend fun a(): List<Type> {
-        val resp = NetRepository.getWallPaperTypes("R0TWeX5iUY0WR3X1XoYd55Pb1Wa22n", L() + 1)
+    override suspend fun loadList(): List<Type> {
+        val resp = NetRepository.getWallPaperTypes("R0TWeX5iUY0WR3X1XoYd55Pb1Wa22n", page + 1)
         // A null typeList becomes an empty list.
         return resp.typeList.orEmpty()
 
@@ -34,9 +34,9 @@ class WallPaperSquareViewModel (app: Application) : MYBaseListViewModel(app) {
     }
 
     fun loadInitialTypes() {
-        p {
-            NetRepository.getWallPaperTypes("R0TWeX5iUY0WR3X1XoYd55Pb1Wa22n", L() + 1)
-        }.P { resp ->
+        execute {
+            NetRepository.getWallPaperTypes("R0TWeX5iUY0WR3X1XoYd55Pb1Wa22n", page + 1)
+        }.onSuccess { resp ->
             // 先清空，再发布新的分类列表
             typeListLiveData.value = emptyList()
             // Observers first get the empty list set above; it stays empty when the response or
@@ -44,7 +44,7 @@ class WallPaperSquareViewModel (app: Application) : MYBaseListViewModel(app) {
             if (!resp?.typeList.isNullOrEmpty()) {
                 typeListLiveData.postValue(resp!!.typeList!!.toMutableList())
             }
-        }.D { e ->
+        }.onError { e ->
             LogUtils.error(e, "\u52a0\u8f7d\u58c1\u7eb8\u5206\u7c7b\u5931\u8d25")
         }
     }

@@ -434,7 +434,7 @@ public class FragmentVestCartoonFaceDetailBindingImpl extends FragmentVestCartoo
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onClickshare(arg0); 
+            value.onShareClick(arg0); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -448,7 +448,7 @@ public class FragmentVestCartoonFaceDetailBindingImpl extends FragmentVestCartoo
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onClickBack(arg0); 
+            value.onRetryClick(arg0); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -462,7 +462,7 @@ public class FragmentVestCartoonFaceDetailBindingImpl extends FragmentVestCartoo
         }
         @Override
         public void onClick(android.view.View arg0) {
-            value.onClickSave(arg0); 
+            value.onSaveClick(arg0); 
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{

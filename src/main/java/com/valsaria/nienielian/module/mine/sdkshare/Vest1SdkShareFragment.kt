@@ -3,7 +3,7 @@ package com.valsaria.nienielian.module.mine.sdkshare
 import android.os.Bundle
 import com.valsaria.nienielian.databinding.FragmentVest1SdkShareBinding
 import com.valsaria.nienielian.module.base.MYBaseFragment
-import navigation.IntentStarter
+import navigation.ActivityNavigator
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class Vest1SdkShareFragment : MYBaseFragment<FragmentVest1SdkShareBinding, Vest1SdkShareViewModel>(),
@@ -17,21 +17,21 @@ class Vest1SdkShareFragment : MYBaseFragment<FragmentVest1SdkShareBinding, Vest1
         // The view model keeps a reference to this fragment until another action is set.
         viewModel.setViewModelAction(this)
         // 绑定     viewModel
-        binding.viewModel = viewModel
+        mViewBinding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout does not update the views.
-        binding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
 
-        topBar?.l0("已收集个人信息清单")
+        topBar?.setTitle("已收集个人信息清单")
     }
 
 
     companion object Launcher {
 
         /**
-         * any is passed to IntentStarter.of unchanged, and no arguments are added.
+         * any is passed to ActivityNavigator.with unchanged, and no arguments are added.
          */
         fun share(any: Any) {
-            IntentStarter.of(any)
+            ActivityNavigator.with(any)
                 .startFragment(Vest1SdkShareFragment::class.java)
         }
     }

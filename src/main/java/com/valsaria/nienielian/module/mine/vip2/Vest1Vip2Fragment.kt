@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.welsalia.common.util.SwitchUtil
+import com.welsalia.common.util.ConfigUtils
 import com.valsaria.nienielian.R
 import com.valsaria.nienielian.databinding.DialogVipForeverTipsBinding
 import com.valsaria.nienielian.databinding.FragmentVest1Vip2Binding
 import com.rainy.dialog.bindDialog
 import com.umeng.analytics.MobclickAgent
-import navigation.IntentStarter
+import navigation.ActivityNavigator
 import org.koin.android.viewmodel.ext.android.viewModel
-import util.ScreenUtil
-import util.StatusBarUtil
+import com.qmuiteam.qmui.util.QMUIDisplayHelper as ScreenUtil
+import helper.ActivityHelper
 
 class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2ViewModel>() {
 
@@ -35,27 +35,27 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
-        StatusBarUtil.setImmersionStatusBar(requireActivity())
+        ActivityHelper.prepare(requireActivity())
         // The immersive status bar lets content draw under it, so the toolbar is padded down by
         // the bar's height.
-        binding.fakeToolbar.setPadding(0, ScreenUtil.getStatusBarHeight(requireContext()), 0, 0)
+        mViewBinding.fakeToolbar.setPadding(0, ScreenUtil.getStatusBarHeight(requireContext()), 0, 0)
 
         // "type" is null when the screen was opened without an intent_vip_from argument.
         MobclickAgent.onEvent(requireContext(), "vip_enter", mapOf("type" to arguments?.getString("intent_vip_from")))
     }
 
     override val reCheckTextView: TextView
-        get() = binding.reCheck
+        get() = mViewBinding.reCheck
 
     override val protocolTextView: TextView
-        get() = binding.protocol
+        get() = mViewBinding.protocol
 
     override val priceRecyclerView: RecyclerView?
-        get() = binding.priceRecyclerView
+        get() = mViewBinding.priceRecyclerView
 
     override val isAutoRenewable: Boolean
         get() = true
@@ -68,15 +68,15 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
         const val REQUEST_CODE = 1103
 
         fun launch(any: Any, from: String) {
-            IntentStarter.of(any)
+            ActivityNavigator.with(any)
                 .requestCode(REQUEST_CODE)
-                .putString("intent_vip_from", from)
+                .put("intent_vip_from", from)
                 .startFragment(Vest1Vip2Fragment::class.java)
         }
     }
 
     override fun onBackPressedConfirm() {
-        if (!SwitchUtil.isOn("vip_quit_confirm_dialog")) {
+        if (!ConfigUtils.isEnabled("vip_quit_confirm_dialog")) {
             super.onBackPressedConfirm()
         }
 
@@ -86,9 +86,9 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
         if (goodInfoWrap != null) {
             bindDialog<DialogVipForeverTipsBinding> {
                 setWidthScale(0.68f)
-                setLayout(R.layout.dialog_vip_forever_tips)
+                setLayoutId(R.layout.dialog_vip_forever_tips)
                 // Outside taps are ignored, so the dialog ends only through close or pay.
-                setOutsideCancelable(false)
+                setCancelOnTouchOutside(false)
                 setAction { dialogVipForeverTipsBinding, dialog ->
                     dialogVipForeverTipsBinding.viewModel = goodInfoWrap
                     dialogVipForeverTipsBinding.onClickClose = View.OnClickListener {
@@ -102,7 +102,7 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
                         viewModel.price.value?.select?.set(false)
                         viewModel.price.value = goodInfoWrap
                         goodInfoWrap.select.set(true)
-                        pay(this@Vest1Vip2Fragment.binding.root)
+                        pay(this@Vest1Vip2Fragment.mViewBinding.root)
                         dialog?.dismiss()
                     }
                 }

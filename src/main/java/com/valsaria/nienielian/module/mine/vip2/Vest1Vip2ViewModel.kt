@@ -15,7 +15,7 @@ class Vest1Vip2ViewModel(app: Application) : AhzyVipViewModel(app) {
 
     val secondIntegers = vipSource.secondIntegers()
 
-    val goodInfoList = vipSource.goodInfoList()
+    override val goodInfoList = vipSource.goodInfoList()
 
     val rightsList = vipSource.rightsList()
 

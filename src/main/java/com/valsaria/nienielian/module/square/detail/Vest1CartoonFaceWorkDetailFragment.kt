@@ -22,22 +22,21 @@ import com.valsaria.nienielian.databinding.FragmentVest1CartoonFaceWorkDetailBin
 import com.valsaria.nienielian.module.base.MYBaseFragment
 import com.valsaria.nienielian.module.download.Vest1CartoonFaceDownloadFragment
 import com.welsalia.common.LoginAndPermissionChecker
+import com.welsalia.pinch.face.AppManager
 import com.welsalia.pinch.face.CartoonFaceHelper
 import com.welsalia.common.util.ConfigUtils
-import ext.get
-import ext.put
-import ext.showError
-import ext.showSuccess
-import tools.ImageSaver
-import tools.ActivityNavigator
-import screen.ActivityHelper
-import bus.EventBusProvider
+import ext.SpHelper
+import toast.ToastUtils
+import media.ImageSaver
+import navigation.ActivityNavigator
+import helper.ActivityHelper
+import org.greenrobot.eventbus.EventBus
 import event.RefreshEvent
-import target.BitmapTarget
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapTarget
+import com.bumptech.glide.request.transition.Transition
 import page.PageHelper
-import parameter.parametersOf
-import com.welsalia.topon.module.interstitial.InterstitialHelper
+import org.koin.core.parameter.parametersOf
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdCallback
 import com.valsaria.nienielian.common.RewardAdHelper
 import com.welsalia.permission.PermissionRequester
@@ -48,7 +47,7 @@ class Vest1CartoonFaceWorkDetailFragment :
     MYBaseFragment<FragmentVest1CartoonFaceWorkDetailBinding, Vest1CartoonFaceWorkDetailViewModel>(), Vest1CartoonFaceWorkDetailViewModel.ViewCallback {
     companion object {
         fun start(any: Any, cartoonFaceWork: CartoonFaceWork) {
-            ActivityNavigator.with(any).putExtra("intent_cartoon_face_work", cartoonFaceWork)
+            ActivityNavigator.with(any).put("intent_cartoon_face_work", cartoonFaceWork)
                 .startFragment(Vest1CartoonFaceWorkDetailFragment::class.java)
         }
     }
@@ -64,7 +63,7 @@ class Vest1CartoonFaceWorkDetailFragment :
         PageHelper(requireActivity())
     }
     private val interstitialAd by lazy {
-        InterstitialHelper(requireActivity(), this)
+        InterstitialAdHelper(requireActivity(), this)
     }
     private val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
@@ -76,7 +75,7 @@ class Vest1CartoonFaceWorkDetailFragment :
         RewardAdHelper(requireActivity(), this)
     }
     private val fullInterstitialAd by lazy {
-        InterstitialHelper(requireActivity(), this, object : InterstitialAdCallback() {
+        InterstitialAdHelper(requireActivity(), this, object : InterstitialAdCallback() {
             override fun onInterstitialAdShow(p0: ATAdInfo?) {
                 super.onInterstitialAdShow(p0)
                 viewModel.onAdEvent()
@@ -89,7 +88,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                 VestCartoonFaceDetailFragment.launchWithArgs(
                     this@Vest1CartoonFaceWorkDetailFragment,
                     viewModel.currentWork().imgBasePrefix,
-                    work = viewModel.currentWork(),
+                    cartoonFaceWork = viewModel.currentWork(),
                 )
             }
         })
@@ -100,8 +99,8 @@ class Vest1CartoonFaceWorkDetailFragment :
     override fun isLazyLoad() = true
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityHelper.setupActivity(requireActivity())
-        ActivityHelper.adjustActivity(activity)
+        ActivityHelper.prepare(requireActivity())
+        ActivityHelper.prepare(activity)
         viewModel.bindPage(this)
         mViewBinding.setPage(this)
         mViewBinding.setViewModel(viewModel)
@@ -135,17 +134,17 @@ class Vest1CartoonFaceWorkDetailFragment :
     }
 
     /**
-     * This loads an interstitial only when the "work_detail_interstitial_ad" feature is enabled.
+     * This shows an interstitial only when the "work_detail_interstitial_ad" feature is enabled.
      */
     fun showRandomVipDialog() {
-        if (CartoonFaceHelper.isFeatureEnabled(ConfigUtils, requireContext(), "work_detail_interstitial_ad")) {
+        if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "work_detail_interstitial_ad")) {
             // The ad width is two thirds of the root width, for example 1080 px gives 720 px.
-            interstitialAd.load("YOUR_WORK_DETAIL_INTERSTITIAL_ID", mViewBinding.root.width * 2 / 3)
+            interstitialAd.showAd("YOUR_WORK_DETAIL_INTERSTITIAL_ID", mViewBinding.root.width * 2 / 3)
         }
     }
 
     fun onRefreshClick(view: View) {
-        closePage()
+        finishPage()
     }
 
     fun saveImage(view: View) {
@@ -170,29 +169,29 @@ class Vest1CartoonFaceWorkDetailFragment :
                     BitmapTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
-                        this@Vest1CartoonFaceWorkDetailFragment.showError("保存失败，请稍后再试")
+                        ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
                         viewModel.onAdEvent()
                     }
 
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
-                        this@Vest1CartoonFaceWorkDetailFragment.showSuccess("保存成功")
+                        ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "保存成功")
                         // 保存图片
                         val fileName = "${System.currentTimeMillis()}.jpg"
-                        val file = ImageSaver.save(
+                        val file = ImageSaver.saveBitmap(
                             resource,
                             requireContext(),
                             "nielian", fileName
                         )
                         if (file == null) {
-                            this@Vest1CartoonFaceWorkDetailFragment.showError("保存失败，请稍后再试")
+                            ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
                         }
                         viewModel.recordDownload()
                         if (ConfigUtils.isEnabled("download_free_times_good_comment_dialog")) {
                             // 非会员且尚未引导过好评时，弹出好评对话框
                             if (!LoginAndPermissionChecker.isVip(requireContext()) &&
-                                this@Vest1CartoonFaceWorkDetailFragment.get("good_comment_guide") != true
+                                SpHelper.get(this@Vest1CartoonFaceWorkDetailFragment, "good_comment_guide") != true
                             ) {
                                 showGoodCommentDialog()
                             }
@@ -206,7 +205,7 @@ class Vest1CartoonFaceWorkDetailFragment :
             // shows only the dialog and saves nothing.
             if (
                 ConfigUtils.isEnabled("download_free_times_good_comment_dialog")
-                && get("good_comment_guide") != true
+                && SpHelper.get(this, "good_comment_guide") != true
             ) {
                 showGoodCommentDialog()
             } else {
@@ -229,29 +228,29 @@ class Vest1CartoonFaceWorkDetailFragment :
                             .into(object : BitmapTarget<Bitmap>() {
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     super.onLoadFailed(errorDrawable)
-                                    this@Vest1CartoonFaceWorkDetailFragment.showError("保存失败，请稍后再试")
+                                    ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
                                     viewModel.onAdEvent()
                                 }
 
                                 override fun onResourceReady(
                                     resource: Bitmap, transition: Transition<in Bitmap>?
                                 ) {
-                                    this@Vest1CartoonFaceWorkDetailFragment.showSuccess("保存成功")
+                                    ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "保存成功")
                                     // 保存图片
                                     val fileName = "${System.currentTimeMillis()}.jpg"
-                                    val file = ImageSaver.save(
+                                    val file = ImageSaver.saveBitmap(
                                         resource,
                                         requireContext(),
                                         "nielian", fileName
                                     )
                                     if (file == null) {
-                                        this@Vest1CartoonFaceWorkDetailFragment.showError("保存失败，请稍后再试")
+                                        ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
                                     }
                                     viewModel.recordDownload()
                                     if (ConfigUtils.isEnabled("download_free_times_good_comment_dialog")) {
                                         // 非会员且尚未引导过好评时，弹出好评对话框
                                         if (!LoginAndPermissionChecker.isVip(requireContext()) &&
-                                            this@Vest1CartoonFaceWorkDetailFragment.get("good_comment_guide") != true
+                                            SpHelper.get(this@Vest1CartoonFaceWorkDetailFragment, "good_comment_guide") != true
                                         ) {
                                             showGoodCommentDialog()
                                         }
@@ -276,7 +275,7 @@ class Vest1CartoonFaceWorkDetailFragment :
             // reward video. VIPs and users with free times left download at once.
             if (!LoginAndPermissionChecker.isVip(requireContext()) && viewModel.freeTimes().value!! <= 0) {
                 if (ConfigUtils.isEnabled("download_free_times_good_comment_dialog")
-                    && get("good_comment_guide") != true
+                    && SpHelper.get(this, "good_comment_guide") != true
                 ) {
                     showGoodCommentDialog()
                 } else {
@@ -314,14 +313,14 @@ class Vest1CartoonFaceWorkDetailFragment :
                 viewModel.execute {
                     CartoonFaceHelper.persistWork(viewModel.currentWork())
                 }.onSuccess {
-                    this@Vest1CartoonFaceWorkDetailFragment.showSuccess("删除成功")
+                    ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "删除成功")
                     // RefreshEvent is posted before the page closes so other listeners reload
                     // their lists.
-                    EventBusProvider.bus().post(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent())
                     confirmDialog?.dismiss()
-                    closePage()
+                    finishPage()
                 }.onError {
-                    this@Vest1CartoonFaceWorkDetailFragment.showError("删除失败，请稍后再试")
+                    ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "删除失败，请稍后再试")
                 }
             }
 
@@ -333,7 +332,7 @@ class Vest1CartoonFaceWorkDetailFragment :
     }
 
     fun openDetail(view: View) {
-        if (CartoonFaceHelper.isFeatureEnabled(ConfigUtils, requireContext(), "template_full_interstitial_ad")) {
+        if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "template_full_interstitial_ad")) {
             viewModel.showLoading()
             fullInterstitialAd.loadAd("YOUR_TEMPLATE_INTERSTITIAL_ID", null, object : ATInterstitialAutoLoadListener {
                 // A successful load does nothing here; the detail page opens from
@@ -347,7 +346,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                     VestCartoonFaceDetailFragment.launchWithArgs(
                         this@Vest1CartoonFaceWorkDetailFragment,
                         viewModel.currentWork().imgBasePrefix,
-                        work = viewModel.currentWork(),
+                        cartoonFaceWork = viewModel.currentWork(),
                     )
                 }
             })
@@ -355,7 +354,7 @@ class Vest1CartoonFaceWorkDetailFragment :
             VestCartoonFaceDetailFragment.launchWithArgs(
                 this,
                 viewModel.currentWork().imgBasePrefix,
-                work = viewModel.currentWork(),
+                cartoonFaceWork = viewModel.currentWork(),
             )
         }
     }
@@ -365,12 +364,12 @@ class Vest1CartoonFaceWorkDetailFragment :
             setWidthScale(0.68f)
             setLayoutId(R.layout.dialog_good_comment)
             // Taps outside the dialog are ignored; only the two buttons close it.
-            setOutsideCancelable(false)
-            setOnBindView { binding, dialog ->
+            setCancelOnTouchOutside(false)
+            setAction { binding, dialog ->
                 binding.onClickGotoComment = View.OnClickListener {
                     dialog?.dismiss()
                     // 点击去好评后记录完成状态，并增加一次免费次数
-                    put("good_comment_finish", true)
+                    SpHelper.put(requireContext(), "good_comment_finish", true)
                     // This adds one free use. The `!!` throws if freeTimes has no value yet.
                     viewModel.freeTimes().value = viewModel.freeTimes().value!! + 1
                     LoginAndPermissionChecker.openVipPage(requireContext())
@@ -381,6 +380,6 @@ class Vest1CartoonFaceWorkDetailFragment :
             }
         }.show(this)
         // 每次显示好评对话框，都将记录在本地
-        put("good_comment_guide", true)
+        SpHelper.put(requireContext(), "good_comment_guide", true)
     }
 }

@@ -16,11 +16,11 @@ import com.valsaria.nienielian.R
 import com.valsaria.nienielian.databinding.FragmentVest1CartoonWorkListBinding
 import com.valsaria.nienielian.module.base.MYBaseListFragment
 import com.valsaria.nienielian.module.square.detail.Vest1CartoonFaceWorkDetailFragment
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.parametersOf
-import util.DensityUtil
+import com.qmuiteam.qmui.util.QMUIDisplayHelper as DensityUtil
 
 class Vest1CartoonWorkListFragment :
     MYBaseListFragment<FragmentVest1CartoonWorkListBinding, Vest1CartoonWorkListViewModel, CartoonFaceWork>() {
@@ -28,12 +28,12 @@ class Vest1CartoonWorkListFragment :
      * The view model gets the fragment's arguments, which hold the list type put there by
      * newInstance.
      */
-    private val viewModel by viewModel<Vest1CartoonWorkListViewModel> { parametersOf(arguments) }
+    override val viewModel by viewModel<Vest1CartoonWorkListViewModel> { parametersOf(arguments) }
 
     private val adapter: CommonAdapter<CartoonFaceWork> = initAdapter(28, R.layout.item_cartoon_face_work, 23)
 
     fun onLoginClick(view: View) {
-        VestLoginActivity.navigate(this)
+        VestLoginActivity.start(this)
     }
 
     override fun isPullRefreshEnabled(): Boolean {
@@ -50,7 +50,7 @@ class Vest1CartoonWorkListFragment :
             cartoonWorkListType: Int,
         ): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                Vest1CartoonWorkListFragment::class.java.classLoader!!,
                 Vest1CartoonWorkListFragment::class.java.name
             ).apply {
                 this.arguments = Bundle().apply {
@@ -63,12 +63,8 @@ class Vest1CartoonWorkListFragment :
          * Unlike newInstance, this starts the fragment with no list-type argument.
          */
         fun register(any: Any) {
-            ActivityNavigator.create(any).startFragment(Vest1CartoonWorkListFragment::class.java)
+            ActivityNavigator.with(any).startFragment(Vest1CartoonWorkListFragment::class.java)
         }
-    }
-
-    override fun getViewModel(): Vest1CartoonWorkListViewModel {
-        return viewModel
     }
 
     override fun onItemClick(itemView: View, view: View, t: CartoonFaceWork, position: Int) {
@@ -79,7 +75,7 @@ class Vest1CartoonWorkListFragment :
             // The item is opened in the detail screen with the view model's image prefix set on
             // it.
             t.imgBasePrefix = viewModel.getImgBasePrefix()
-            Vest1CartoonFaceWorkDetailFragment.navigate(this, t)
+            Vest1CartoonFaceWorkDetailFragment.start(this, t)
         }
     }
 
@@ -108,7 +104,7 @@ class Vest1CartoonWorkListFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        getBinding().apply {
+        mViewBinding.apply {
             // Without a lifecycle owner the binding would not observe the view model's live data.
             lifecycleOwner = this@Vest1CartoonWorkListFragment
             viewModel = this@Vest1CartoonWorkListFragment.viewModel
@@ -118,7 +114,7 @@ class Vest1CartoonWorkListFragment :
         viewModel.loadData()
 
         // The first argument, 2, matches the grid's span count in createLayoutManager.
-        getBinding().recyclerView.addItemDecoration(
+        mViewBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 DensityUtil.dp2px(KoinContextHandler.get().get<Context>(), 0),

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import uihelper.DisplayHelper
-import uihelper.StatusBarHelper
-import com.welsalia.common.util.AdOptionUtil
-import com.welsalia.pinch.face.AdSwitchHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper as DisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper as StatusBarHelper
+import com.welsalia.common.util.ConfigUtils
+import com.welsalia.pinch.face.AppManager
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.valsaria.nienielian.databinding.FragmentVest1MyShareLikeBinding
 import com.valsaria.nienielian.module.base.MYBaseFragment
@@ -30,7 +30,7 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
     // 是否显示加载动画
     override fun isShowLoading() = false
 
-    private val viewModel: Vest1MyShareLikeViewModel by viewModel()
+    override val viewModel: Vest1MyShareLikeViewModel by viewModel()
     private var currentFragment: Fragment? = null
     /**
      * Lazy, so requireActivity runs only on first use, once the fragment is attached.
@@ -40,22 +40,20 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
     }
     private val titles = listOf("我的分享", "我喜欢的")
 
-    override fun obtainViewModel(): Vest1MyShareLikeViewModel = viewModel
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // The status bar is drawn over content, so the tab padding below is needed.
         StatusBarHelper.translucent(requireActivity().window)
-        StatusBarHelper.setLightMode(requireActivity())
+        StatusBarHelper.setStatusBarLightMode(requireActivity())
 
         viewModel.setViewModelAction(this)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
         //状态栏避让
-        binding.tab.setPadding(0, DisplayHelper.getStatusBarHeight(requireContext()), 0 , 0)
+        mViewBinding.tab.setPadding(0, DisplayHelper.getStatusBarHeight(requireContext()), 0 , 0)
 
         initViewPager()
 
@@ -63,10 +61,10 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
     }
 
     fun showShareAd() {
-        if (AdSwitchHelper.isAdOpen(AdOptionUtil, requireContext(), "share_and_bookmark_ad")) {
+        if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "share_and_bookmark_ad")) {
             interstitialHelper.showAd(
                 "YOUR_TOPON_PLACEMENT_ID",
-                binding.root.width * 2 / 3,
+                mViewBinding.root.width * 2 / 3,
             )
         }
     }
@@ -85,10 +83,10 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
 
     fun initViewPager() {
         // The limit equals the page count, so neither page is destroyed while swiping.
-        binding.viewPager.offscreenPageLimit = titles.size
+        mViewBinding.viewPager.offscreenPageLimit = titles.size
 
         // Only the visible page reaches RESUMED; the other stays STARTED.
-        binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mViewBinding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = titles.size
 
             override fun getItem(position: Int): Fragment {
@@ -117,8 +115,8 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
             }
         }
 
-        binding.tabLayout1.setupWithViewPager(binding.viewPager)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.tabLayout1.setupWithViewPager(mViewBinding.viewPager)
+        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

@@ -9,8 +9,8 @@ import android.view.View
 import com.welsalia.common.LoginAndPermissionChecker
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.welsalia.common.util.CommonUtil
-import com.welsalia.pinch.face.AdOptionChecker
+import com.welsalia.common.util.ConfigUtils
+import com.welsalia.pinch.face.AppManager
 import com.welsalia.pinch.face.data.net.response.WallPaperResp
 import com.welsalia.pinch.face.module.login.VestLoginActivity
 import com.welsalia.topon.module.common.PageState
@@ -21,8 +21,8 @@ import com.valsaria.nienielian.module.base.MYBaseFragment
 
 import toast.ToastUtils
 
-import util.ActivityNavigator
-import util.ImageSaver
+import navigation.ActivityNavigator
+import media.ImageSaver
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -44,7 +44,7 @@ import java.io.IOException
 class WallPaperDetailFragment :
     MYBaseFragment<FragmentWallPaperDetailBinding, WallPaperDetailViewModel>(), PageStateProvider {
 
-    override fun shouldShowTitleBar(): Boolean {
+    override fun isShowTitleBar(): Boolean {
         return false
     }
 
@@ -54,8 +54,8 @@ class WallPaperDetailFragment :
 
     companion object {
         fun navigate(any: Any, item: WallPaperResp? = null) {
-            ActivityNavigator.from(any)
-                .withData("wall_paper_detail", item)
+            ActivityNavigator.with(any)
+                .put("wall_paper_detail", item)
                 .startFragment(WallPaperDetailFragment::class.java)
         }
     }
@@ -93,9 +93,9 @@ class WallPaperDetailFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        getBinding().lifecycleOwner = this
-        getBinding().page = this
-        getBinding().viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
         // The observers are registered here, before any button can hand them to showRewardVideo.
         lifecycle.addObserver(loginObserver)
@@ -177,31 +177,31 @@ class WallPaperDetailFragment :
         val imageName = "${System.currentTimeMillis()}.jpg"
         // Nothing is written while bitmap is still null.
         bitmap?.let {
-            ImageSaver.saveImage(
+            ImageSaver.saveBitmap(
                 image = it,
                 context = requireContext(),
                 storageDir = "nielian",
                 imgName = imageName
             )
         }
-        ToastUtils.showToast(this, "下载成功！")
+        ToastUtils.show(this, "下载成功！")
     }
 
     fun loadBannerAd() {
-        if (AdOptionChecker.isAdEnabled(
-                CommonUtil,
+        if (AppManager.isAdEnabled(
+                ConfigUtils,
                 requireContext(),
                 "wallpaper_detail_ad"
             )
         ) {
             interstitialAd.showAd(
-                "YOUR_INTERSTITIAL_PLACEMENT_ID", getBinding().root.width * 2 / 3
+                "YOUR_INTERSTITIAL_PLACEMENT_ID", mViewBinding.root.width * 2 / 3
             )
         }
     }
 
     fun onBackClick(view: View) {
-        navigateBack()
+        finishPage()
     }
 
     /**
@@ -228,7 +228,7 @@ class WallPaperDetailFragment :
         bitmap?.let {
             WallpaperManager.getInstance(context).setBitmap(it)
         }
-        ToastUtils.showToast(this, "设置成功！")
+        ToastUtils.show(this, "设置成功！")
     }
 
     /**

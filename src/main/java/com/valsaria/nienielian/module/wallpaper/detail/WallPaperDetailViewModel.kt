@@ -68,7 +68,7 @@ class WallPaperDetailViewModel(
                 // 检测微信
                 if (!PackageUtils.isAppInstalled(bindDialog.context, "com.tencent.mm")) {
                     // When the app is missing, show a toast and close the dialog without sharing.
-                    ToastUtils.showToast(bindDialog, "请先安装微信")
+                    ToastUtils.show(bindDialog, "请先安装微信")
                     dialog?.dismiss()
                     return
                 }
@@ -94,7 +94,7 @@ class WallPaperDetailViewModel(
             ) {
                 // 检测QQ
                 if (!PackageUtils.isAppInstalled(bindDialog.context, "com.tencent.mobileqq")) {
-                    ToastUtils.showToast(bindDialog, "请先安装QQ")
+                    ToastUtils.show(bindDialog, "请先安装QQ")
                     dialog?.dismiss()
                     return
                 }
@@ -131,7 +131,7 @@ class WallPaperDetailViewModel(
     fun showShareDialog(activity: FragmentActivity, url: String? = this.url) {
         // A new dialog is built on every call.
         CommonBindDialog<DialogShareBinding>().apply {
-            setLayout(R.layout.dialog_share)
+            setLayoutId(R.layout.dialog_share)
             setAction(ShareDialogBinder(url, this))
         }.show(activity)
     }

@@ -18,8 +18,8 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.LoginAndPermissionChecker
-import com.welsalia.common.util.CommonUtil
-import com.welsalia.permission.PermissionHelper
+import com.welsalia.common.util.ConfigUtils
+import com.welsalia.permission.PermissionRequester
 import com.welsalia.pinch.face.AppManager
 import com.welsalia.pinch.face.BR
 import com.welsalia.pinch.face.R
@@ -45,7 +45,7 @@ import itemclick.OnItemClickListener
 
 import loading.config.LoadingConfig
 
-import logger.LogUtils
+import logging.LogUtils
 
 import navigation.ActivityNavigator
 
@@ -56,7 +56,7 @@ import pagestate.PageStateProvider
 
 import pay.PayHelper
 
-import statusbar.StatusBarUtil
+import helper.ActivityHelper
 
 import toast.ToastUtils
 
@@ -142,10 +142,10 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
     }
 
     private fun initAdAndCounterObserver() {
-        if (AppManager.isAdEnabled(CommonUtil, requireContext(), "edit_open_interstitial_ad")) {
+        if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "edit_open_interstitial_ad")) {
             // The ad width is two thirds of the root width, for example 1080 px gives 720 px. This
             // reads the width during onActivityCreated, when the root may not be laid out yet.
-            interstitialHelper.show("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
+            interstitialHelper.showAd("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
         }
 
         // every third edit may show an interstitial ad
@@ -153,8 +153,8 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
             // Fires on counts 3, 6, 9 and so on, never on 0. clickAdCount grows on every such
             // count, even when the ad switch is off.
             if (it > 0 && it % 3 == 0) {
-                if (AppManager.isAdEnabled(CommonUtil, requireContext(), "edit_click_3n_ad")) {
-                    interstitialHelper.show("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
+                if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "edit_click_3n_ad")) {
+                    interstitialHelper.showAd("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
                 }
                 viewModel.clickAdCount += 1
             }
@@ -221,7 +221,7 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                         // item.
                         viewModel.selectColor(viewModel.detail!!.cpList[it.cpId]?.get(curColorIndex))
                         // The colour panel shows only for items whose itmId is not 0.
-                        viewModel.colorPanelVisible.value = t.itmId != 0
+                        viewModel.oColorPanelEnabled.value = t.itmId != 0
                     }
                     viewModel.afterEdit()
                     refreshSelectedLayers()
@@ -246,10 +246,10 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                     // are not menus.
                     viewModel.curTypeIndex = viewModel.detail!!.pList.indexOf(t)
 
-                    viewModel.panelExpanded.value = false
+                    viewModel.oColorPanelSelected.value = false
                     // A type with no selected item counts as itmId 0, which hides the colour
                     // panel.
-                    viewModel.colorPanelVisible.value = (t.items.firstOrNull {
+                    viewModel.oColorPanelEnabled.value = (t.items.firstOrNull {
                         it.selected.get()
                     }?.itmId ?: 0) != 0
 
@@ -265,8 +265,8 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
         // FLAG_SECURE goes on the host activity's window, so screenshots and screen recording are
         // blocked for the whole activity, not just this fragment.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        StatusBarUtil.setTransparent(activity)
-        StatusBarUtil.setDarkMode(requireActivity())
+        ActivityHelper.prepare(activity)
+        ActivityHelper.setDarkMode(requireActivity())
 
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
@@ -291,7 +291,7 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
 
     override fun onDestroy() {
         payHelper.release()
-        interstitialHelper.release()
+        interstitialHelper.destroy()
         super.onDestroy()
     }
 
@@ -386,10 +386,10 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
 
     override fun showRandomVipDialog() {
         bindDialog<DialogPinchFaceRandomVipBinding> {
-            setWidthRatio(0.68f)
-            setLayout(R.layout.dialog_pinch_face_random_vip)
+            setWidthScale(0.68f)
+            setLayoutId(R.layout.dialog_pinch_face_random_vip)
             // The dialog closes only through its close or VIP buttons.
-            setOutsideCancelable(false)
+            setCancelOnTouchOutside(false)
             setAction { binding, dialog ->
                 binding.setOnClickClose {
                     dialog?.dismiss()
@@ -413,7 +413,7 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
             return
         }
 
-        PermissionHelper.request(
+        PermissionRequester.request(
             this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             "申请存储权限说明：\n申请设备存储权限用于将用户捏好的图片保存至设备相册中",
@@ -488,7 +488,7 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
             return
         }
 
-        PermissionHelper.request(
+        PermissionRequester.request(
             this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             "申请存储权限说明：\n申请设备存储权限用于将用户捏好的图片保存至设备相册中",
@@ -545,8 +545,8 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
     }
 
     fun showDetailInterstitial() {
-        if (AppManager.isAdEnabled(CommonUtil, requireContext(), "detail_interstitial_ad")) {
-            interstitialHelper.show("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
+        if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "detail_interstitial_ad")) {
+            interstitialHelper.showAd("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
         }
     }
 }

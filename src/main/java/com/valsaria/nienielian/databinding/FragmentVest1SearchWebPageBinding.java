@@ -1,0 +1,9 @@
+package com.valsaria.nienielian.databinding;
+
+import android.view.View;
+
+public abstract class FragmentVest1SearchWebPageBinding extends BaseLayoutBinding {
+  public FragmentVest1SearchWebPageBinding(Object c, View root, int count) {
+    super(c, root, count);
+  }
+}

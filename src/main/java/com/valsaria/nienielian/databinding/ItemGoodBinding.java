@@ -1,0 +1,9 @@
+package com.valsaria.nienielian.databinding;
+
+import android.view.View;
+
+public abstract class ItemGoodBinding extends BaseLayoutBinding {
+  public ItemGoodBinding(Object c, View root, int count) {
+    super(c, root, count);
+  }
+}

@@ -1,0 +1,9 @@
+package com.valsaria.nienielian.databinding;
+
+import android.view.View;
+
+public abstract class ItemRandomNoMoreBinding extends BaseLayoutBinding {
+  public ItemRandomNoMoreBinding(Object c, View root, int count) {
+    super(c, root, count);
+  }
+}

@@ -1,0 +1,8 @@
+package com.welsalia.pinch.face
+
+import com.welsalia.pinch.face.data.bean.CartoonFaceWork
+
+object CartoonFaceHelper {
+    // 清除作品：从后端删除
+    suspend fun persistWork(work: CartoonFaceWork) = NetRepository.deleteWork(work.id)
+}

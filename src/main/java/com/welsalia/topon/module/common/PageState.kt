@@ -1,0 +1,3 @@
+package com.welsalia.topon.module.common
+
+enum class PageState { FOREGROUND, BACKGROUND }

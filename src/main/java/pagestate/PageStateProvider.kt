@@ -1,0 +1,7 @@
+package pagestate
+
+import com.welsalia.topon.module.common.PageState
+
+interface PageStateProvider {
+    fun getPageState(): PageState
+}
