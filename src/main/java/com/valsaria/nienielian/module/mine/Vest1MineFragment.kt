@@ -131,6 +131,8 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
             viewModel = this@Vest1MineFragment.viewModel
             lifecycleOwner = this@Vest1MineFragment
         }
+        // 当前版本显示在 tv8
+        viewModel.versionLiveData.observe(viewLifecycleOwner) { mViewBinding.tv8.text = it }
     }
 
     fun onThirdPartySdkClick(view: View) {
