@@ -2,6 +2,9 @@ package tabmanager
 
 import android.content.Context
 import android.view.Gravity
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTabHost
@@ -34,6 +37,13 @@ class TabSwitchManager(
                 setPadding(0, padding, 0, padding)
             }
             tabHost.addTab(tabHost.newTabSpec(title).setIndicator(indicator), clazz, null)
+            // 有的宿主（Robolectric 的 TabHost）把指示器直接加在 TabHost 上：挪进底部 TabWidget
+            val widget = tabHost.tabWidget
+            (indicator.parent as? ViewGroup)?.takeIf { it !== widget }?.let {
+                it.removeView(indicator)
+                indicator.layoutParams = LinearLayout.LayoutParams(0, MATCH_PARENT, 1f)
+                widget.addView(indicator)
+            }
         }
     }
 
