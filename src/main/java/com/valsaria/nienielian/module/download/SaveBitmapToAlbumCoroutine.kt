@@ -37,7 +37,7 @@ class SaveBitmapToAlbumCoroutine(private val fragment: Vest1CartoonFaceDownloadF
                 localPath = newImgUri.toString()
             }
         } else {
-            Throwable("保存失败，请检查手机空间是否充足")
+            throw Throwable("保存失败，请检查手机空间是否充足")
         }
     }
 }
