@@ -8,12 +8,13 @@ import androidx.fragment.app.Fragment
 import toast.ToastUtils
 
 object PermissionRequester {
-    // 已授权直接执行；否则经无界面 fragment 申请，拒绝时提示 deniedMsg
+    // 已授权直接执行；否则先提示 rationale，经无界面 fragment 申请，拒绝时提示 deniedMsg
     fun request(fragment: Fragment, permission: String, rationale: String, deniedMsg: String, onGranted: () -> Unit) {
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             onGranted()
             return
         }
+        ToastUtils.show(fragment, rationale)
         val request = RequestFragment().also {
             it.permission = permission
             it.deniedMsg = deniedMsg

@@ -68,13 +68,16 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Bas
         super.onViewCreated(view, savedInstanceState)
         reCheckTextView.text = "恢复购买"
         reCheckTextView.setOnClickListener { ToastUtils.show(this, "暂无可恢复的购买") }
-        protocolTextView.text = "会员服务协议"
+        protocolTextView.text = if (isAutoRenewable) "会员服务协议（含自动续费条款）" else "会员服务协议"
         priceRecyclerView?.let {
             it.layoutManager = GridLayoutManager(requireContext(), getPriceColumnCount() ?: 1)
             it.adapter = CommonAdapter(
                 ListHelper.getSimpleItemCallback(), 28,
                 object : OnItemClickListener<GoodInfoWrap> {
-                    override fun onItemClick(itemView: View, view: View, t: GoodInfoWrap, position: Int) = selectPrice(t)
+                    override fun onItemClick(itemView: View, view: View, t: GoodInfoWrap, position: Int) {
+                        // 不可选时固定为默认套餐
+                        if (isPriceSelectable()) selectPrice(t)
+                    }
                 },
                 layoutId = getPriceItemLayoutId() ?: 0, clickVariableId = 23,
             ).apply { submitList(viewModel.getVipInfoWraps()) }
