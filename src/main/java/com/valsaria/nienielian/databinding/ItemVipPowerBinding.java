@@ -1,5 +1,7 @@
 package com.valsaria.nienielian.databinding;
 
+import com.welsalia.base.databinding.BaseLayoutBinding;
+
 import android.view.View;
 
 public abstract class ItemVipPowerBinding extends BaseLayoutBinding {

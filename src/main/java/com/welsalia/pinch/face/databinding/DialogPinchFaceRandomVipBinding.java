@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import com.welsalia.base.databinding.BaseLayoutBinding;
 
 /** Binding for R.layout.dialog_pinch_face_random_vip. */
-public abstract class DialogPinchFaceRandomVipBinding extends ViewDataBinding {
+public abstract class DialogPinchFaceRandomVipBinding extends BaseLayoutBinding {
   @Bindable
   protected View.OnClickListener mOnClickClose;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import com.welsalia.base.databinding.BaseLayoutBinding;
 
 import com.welsalia.pinch.face.data.bean.ColorItem;
 
 /** Binding for R.layout.item_pinch_face_color (a CommonAdapter item). */
-public abstract class ItemPinchFaceColorBinding extends ViewDataBinding {
+public abstract class ItemPinchFaceColorBinding extends BaseLayoutBinding {
   @Bindable
   protected ColorItem mViewModel;
 

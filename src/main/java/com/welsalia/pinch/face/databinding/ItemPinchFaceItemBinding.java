@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
+import com.welsalia.base.databinding.BaseLayoutBinding;
 
 import com.welsalia.pinch.face.data.bean.CartoonFaceTypeItem;
 
 /** Binding for R.layout.item_pinch_face_item (a CommonAdapter item). */
-public abstract class ItemPinchFaceItemBinding extends ViewDataBinding {
+public abstract class ItemPinchFaceItemBinding extends BaseLayoutBinding {
   @Bindable
   protected CartoonFaceTypeItem mViewModel;
 

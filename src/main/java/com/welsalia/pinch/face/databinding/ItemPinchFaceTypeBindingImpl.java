@@ -1,9 +1,10 @@
 package com.welsalia.pinch.face.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -13,121 +14,58 @@ import com.welsalia.pinch.face.data.bean.CartoonFaceType;
 
 import adapter.ViewBindingAdapters;
 
-/** mDirtyFlags bits: 0x1 viewModel.selected, 0x2 imgBasePrefix, 0x4 viewModel, 0x8 full rebind. */
+/** Dirty bits: 0x1 viewModel.selected, 0x2 imgBasePrefix, 0x4 viewModel. */
 public class ItemPinchFaceTypeBindingImpl extends ItemPinchFaceTypeBinding {
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.ImageView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    private long mDirtyFlags = -1L;
+    private final ImageView mboundView1;
+    private final TextView mboundView2;
 
-    public ItemPinchFaceTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPinchFaceTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ItemPinchFaceTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // slot 0: viewModel.selected, slot 1: imgBasePrefix
+
+    private ItemPinchFaceTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        mboundView1 = (ImageView) bindings[1];
+        mboundView1.setTag(null);
+        mboundView2 = (TextView) bindings[2];
+        mboundView2.setTag(null);
+        init(root);
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (BR.viewModel == variableId) {
-            setViewModel((CartoonFaceType) variable);
-        }
-        else if (BR.imgBasePrefix == variableId) {
-            setImgBasePrefix((ObservableField<String>) variable);
-        }
-        else {
-            return false;
-        }
+    @SuppressWarnings("unchecked")
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) setViewModel((CartoonFaceType) variable);
+        else if (BR.imgBasePrefix == variableId) setImgBasePrefix((ObservableField<String>) variable);
+        else return false;
         return true;
     }
 
     @Override
-    public void setViewModel(@Nullable CartoonFaceType ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
-    }
-    @Override
-    public void setImgBasePrefix(@Nullable ObservableField<String> ImgBasePrefix) {
-        updateRegistration(1, ImgBasePrefix);
-        this.mImgBasePrefix = ImgBasePrefix;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.imgBasePrefix);
-        super.requestRebind();
+    public void setViewModel(CartoonFaceType viewModel) {
+        mViewModel = viewModel; markDirty(0x4L, BR.viewModel);
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all) {
-            return false;
-        }
-        synchronized(this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
-        }
-        return true;
+    public void setImgBasePrefix(ObservableField<String> imgBasePrefix) {
+        updateRegistration(1, imgBasePrefix);
+        mImgBasePrefix = imgBasePrefix; markDirty(0x2L, BR.imgBasePrefix);
     }
 
     @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected void executeBindings(long dirtyFlags) {
         CartoonFaceType viewModel = mViewModel;
-        ObservableField<String> imgBasePrefix = mImgBasePrefix;
-        boolean selected = false;
-        String name = null;
-        String iconUrl = null;
-        if ((dirtyFlags & 0xdL) != 0) {
-            ObservableBoolean viewModelSelected = viewModel != null ? viewModel.getSelected() : null;
-            updateRegistration(0, viewModelSelected);
-            selected = viewModelSelected != null && viewModelSelected.get();
+        if ((dirtyFlags & 0x5L) != 0) {
+            ObservableBoolean sel = viewModel != null ? viewModel.getSelected() : null;
+            updateRegistration(0, sel);
+            boolean selected = sel != null && sel.get();
+            getRoot().setSelected(selected);
+            mboundView2.setTextColor(selected ? 0xFF68BFFF : 0xFF333333);
         }
-        if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
-            name = viewModel.getName();
-            iconUrl = (imgBasePrefix != null ? imgBasePrefix.get() : null) + viewModel.getIcon();
-        }
-        if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView0.setSelected(selected);
-            this.mboundView2.setTextColor(selected ? 0xFF68BFFF : 0xFF333333);
-        }
-        if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapters.bindImageUrl(this.mboundView1, iconUrl, null, null);
-            TextViewBindingAdapter.setText(this.mboundView2, name);
+        if ((dirtyFlags & 0x6L) != 0) {
+            String prefix = mImgBasePrefix != null ? mImgBasePrefix.get() : null;
+            ViewBindingAdapters.bindImageUrl(mboundView1, viewModel == null ? null : prefix + viewModel.getIcon(), null, null);
+            TextViewBindingAdapter.setText(mboundView2, viewModel == null ? null : viewModel.getName());
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.valsaria.nienielian.databinding;
+package com.welsalia.base.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
