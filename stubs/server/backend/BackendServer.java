@@ -1,4 +1,4 @@
-// Stand-in for the maker's backend (works, likes, wallpapers, face materials, images) for local runs and tests.
+// Stand-in for the maker's backend (works, likes, wallpapers, face materials, images, app version) for local runs and tests.
 // JDK only. Run: java stubs/server/backend/BackendServer.java [port=8765] [dataDir=stubs/server/data]
 // State lives in memory; each instance starts fresh from the data files.
 package backend;
@@ -36,7 +36,7 @@ public class BackendServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
     private final Path data;
     private final List<Map<String, Object>> works, types, papers;
-    private final Map<String, Object> face;
+    private final Map<String, Object> face, version;
     private final Map<Long, Integer> downloads = new HashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private long nextId;
@@ -54,6 +54,7 @@ public class BackendServer {
         types = (List<Map<String, Object>>) read("wallpaper_types.json");
         papers = (List<Map<String, Object>>) read("wallpapers.json");
         face = (Map<String, Object>) read("face.json");
+        version = (Map<String, Object>) read("version.json");
         nextId = works.stream().mapToLong(w -> n(w, "id")).max().orElse(0) + 1;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -155,6 +156,7 @@ public class BackendServer {
                 if (t.equals(String.valueOf(w.get("typeId")))) l.add(obj("id", w.get("id"), "name", w.get("name"), "url", img() + w.get("url")));
             return obj("list", slice(l, pg));
         }
+        if (p.equals("api/app/version") && get) return version;
         if (p.equals("api/face") && get) {
             long f = num(q, "fkid", null);
             if (f != n(face, "fkid")) throw new Err(404, "no face " + f);

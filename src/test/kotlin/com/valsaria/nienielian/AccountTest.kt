@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import backend.BackendServer
 import com.anythink.core.api.ATSDK
 import com.umeng.analytics.MobclickAgent
 import com.valsaria.nienielian.module.mine.Vest1MineFragment
@@ -28,16 +30,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.time.Duration
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val user = AhzyGlobalLiveData.oAhzyUserLiveData
     private val toast get() = ShadowToast.getTextOfLatestToast()
+    private var server: BackendServer? = null
 
     @After
     fun reset() {
-        user.value = null; ATSDK.failNextLoad = false; PayService.answerPaid = false
+        user.value = null; ATSDK.failNextLoad = false; PayService.answerPaid = false; server?.stop()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -72,7 +76,6 @@ class AccountTest {
         for ((t, u) in listOf("用户协议" to R.string.url_agreement, "隐私政策" to R.string.url_policy)) {
             click(r, t); assertEquals(app.getString(u), next(a).getStringExtra("url"))
         }
-        click(r, "检查更新"); assertEquals("当前已是最新版本", toast)
         for ((t, m) in listOf("意见反馈" to "feedback@", "联系我们" to "service@")) {
             click(r, t); idle(); assertTrue(shadowOf(alert()).message.contains(m))
         }
@@ -86,6 +89,16 @@ class AccountTest {
         click(r, "账号设置"); idle()
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
         assertNull(user.value); assertTrue(find(r, "立即登录").isNotEmpty())
+    }
+
+    @Test
+    fun updateCheckComparesBackendVersion() {
+        server = startBackend(); val r = mine().requireView()
+        fun check(): String { ShadowToast.reset(); click(r, "检查更新"); awaitMain { toast != null }; return toast }
+        assertEquals("当前已是最新版本", check())
+        server!!.stop(); server = startBackend("version.json" to """{"versionName": "1.0.10"}""")
+        assertEquals("发现新版本 1.0.10", check())
+        server!!.stop(); assertEquals("检查更新失败，请稍后再试", check())
     }
 
     @Test
@@ -113,12 +126,13 @@ class AccountTest {
         Vest1Vip2Fragment.launch(app, "mine"); val i = next(app)
         val f = page<Vest1Vip2Fragment>(open(i)); val a = f.requireActivity(); val r = f.requireView()
         assertEquals("vip_enter" to mapOf("type" to "mine"), MobclickAgent.events.last())
-        assertEquals(3, f.mViewBinding.priceRecyclerView.adapter!!.itemCount)
+        f.mViewBinding.priceRecyclerView.run { assertEquals(3, adapter!!.itemCount); assertEquals(3, (layoutManager as GridLayoutManager).spanCount) }
         click(r, "支付宝支付"); assertEquals(PayChannel.ALIPAY, f.viewModel.oPayChannel.value)
         click(r, "立即开通"); idle()
         assertTrue(paid("vip_month by ALIPAY"))
         // 未支付：仍非会员
         assertEquals("支付未完成", toast); assertFalse(user.value!!.mStatus); assertFalse(a.isFinishing)
+        click(r, "恢复购买"); idle(); assertEquals("暂无可恢复的购买", toast); assertFalse(user.value!!.mStatus)
         // 返回：永久会员弹窗
         click(r, "返回"); idle(); var d = dialog()
         assertTrue(find(d, "永久会员").isNotEmpty()); click(d, "关闭"); assertTrue(a.isFinishing)
@@ -127,6 +141,12 @@ class AccountTest {
         PayService.answerPaid = true; click(d, "立即开通"); idle()
         assertTrue(paid("vip_lifetime"))
         assertTrue(user.value!!.mStatus); assertEquals(Activity.RESULT_OK, shadowOf(g.requireActivity()).resultCode)
+        assertEquals("永久", user.value!!.expireTime)
+        // 恢复购买：按选中的月度会员，到期日为一个月后
+        user.value = User("u", null); val h = page<Vest1Vip2Fragment>(open(i))
+        click(h.requireView(), "恢复购买"); idle()
+        assertTrue(user.value!!.mStatus); assertEquals(LocalDate.now().plusMonths(1).toString(), user.value!!.expireTime)
+        assertTrue(h.requireActivity().isFinishing); assertEquals(Activity.RESULT_OK, shadowOf(h.requireActivity()).resultCode)
     }
 
     @Test

@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class SquareTest {
@@ -145,7 +143,7 @@ class SquareTest {
         refresh(list)
         awaitMain { items<CartoonFaceWork>(list).isEmpty() }
         home.mBinding.tabhost.currentTab = 1
-        awaitMain { ShadowLog.getLogsForTag("LogUtils").any { it.msg == "加载壁纸分类失败" } }
+        awaitMain { ShadowLog.getLogsForTag("LogUtils").any { it.msg == "\u52a0\u8f7d\u58c1\u7eb8\u5206\u7c7b\u5931\u8d25" } }
         assertTrue(ShadowLog.getLogsForTag("LogUtils").any { it.msg == "loadList failed" && it.throwable != null })
         val ws = home.supportFragmentManager.findFragmentByTag("壁纸") as WallPaperSquareFragment
         assertEquals(0, ws.mViewBinding.slideLayout.tabCount)
@@ -175,10 +173,7 @@ class SquareTest {
 
     @Test
     fun nonNumericWallpaperTypeIdThrows() {
-        val dir = Files.createTempDirectory("data")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
-        dir.resolve("wallpaper_types.json").toFile().writeText("""[{"id": "x", "name": "x"}]""")
-        server = BackendServer.start(0, dir).also { System.setProperty("backend.url", it.baseUrl()) }
+        server = startBackend("wallpaper_types.json" to """[{"id": "x", "name": "x"}]""")
         assertThrows(NumberFormatException::class.java) { open(1); awaitMain { false } }
     }
 }

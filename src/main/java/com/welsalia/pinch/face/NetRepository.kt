@@ -47,6 +47,9 @@ object NetRepository {
         }
     }
 
+    // 最新版本号
+    suspend fun getAppVersion(): String = (api("app/version") as JSONObject).getString("versionName")
+
     suspend fun getWallPaperTypes(key: String, page: Int): WallPaperTypesResp {
         val d = api("wallpaper/types?key=$key&page=$page") as JSONObject
         return WallPaperTypesResp(d.optJSONArray("typeList")?.objs { Type(it.getString("id"), it.getString("name")) })

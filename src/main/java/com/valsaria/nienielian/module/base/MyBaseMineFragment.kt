@@ -12,6 +12,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.pinch.face.NetRepository
 import toast.ToastUtils
 
 // "我的"页基类：登录、会员及设置类入口（文案在 app_strings.xml）
@@ -48,7 +49,21 @@ abstract class MyBaseMineFragment<B : ViewDataBinding, VM : AhzyMineViewModel> :
 
     fun onContactClick(view: View) = showMessage(R.string.mine_contact, R.string.mine_contact_msg)
 
-    fun onUpdateClick(view: View) = ToastUtils.show(this, getString(R.string.mine_update_msg))
+    // 最新版本由后端给出，和本包 versionName 比较
+    fun onUpdateClick(view: View) {
+        val ctx = view.context
+        viewModel.execute { NetRepository.getAppVersion() }.onSuccess { latest ->
+            val current = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName.orEmpty()
+            ToastUtils.show(ctx, if (isNewer(latest, current)) ctx.getString(R.string.mine_update_new, latest) else ctx.getString(R.string.mine_update_msg))
+        }.onError { ToastUtils.showError(ctx, ctx.getString(R.string.mine_update_failed)) }
+    }
+
+    // 按 "." 分段逐段比数字
+    private fun isNewer(latest: String, current: String): Boolean {
+        val a = latest.split('.').map { it.toIntOrNull() ?: 0 }
+        val b = current.split('.').map { it.toIntOrNull() ?: 0 }
+        return ((0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 }.compareTo(b.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } ?: 0) > 0
+    }
 
     fun onAgreementClick(view: View) =
         WebPageFragment.start(this, getString(R.string.url_agreement), getString(R.string.mine_agreement))

@@ -25,7 +25,7 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
     }
 
     override fun getPriceColumnCount(): Int? {
-        return 28
+        return 3
     }
 
     override fun isPriceSelectable(): Boolean {

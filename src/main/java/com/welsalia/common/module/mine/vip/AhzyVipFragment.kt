@@ -22,7 +22,7 @@ import itemclick.OnItemClickListener
 import navigation.ContainerActivity
 import toast.ToastUtils
 import java.text.SimpleDateFormat
-import java.util.Date
+import java.util.Calendar
 import java.util.Locale
 
 // 会员页：价格列表（条目变量 28 = GoodInfoWrap，23 = 点击），选择支付方式后支付
@@ -67,7 +67,12 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Bas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reCheckTextView.text = "恢复购买"
-        reCheckTextView.setOnClickListener { ToastUtils.show(this, "暂无可恢复的购买") }
+        // 恢复到的套餐按当前选中的算
+        reCheckTextView.setOnClickListener {
+            PayService.restore(requireActivity()) { paid ->
+                if (paid) onPaid(viewModel.price.value?.goodInfo) else ToastUtils.show(this, "暂无可恢复的购买")
+            }
+        }
         protocolTextView.text = if (isAutoRenewable) "会员服务协议（含自动续费条款）" else "会员服务协议"
         priceRecyclerView?.let {
             it.layoutManager = GridLayoutManager(requireContext(), getPriceColumnCount() ?: 1)
@@ -99,14 +104,17 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Bas
         val good = viewModel.price.value ?: return ToastUtils.show(this, "请选择会员套餐")
         val channel = viewModel.oPayChannel.value ?: return ToastUtils.show(this, "请选择支付方式")
         PayService.pay(requireActivity(), good.goodInfo.id, channel) { paid ->
-            if (paid) onPaid() else ToastUtils.show(this, "支付未完成")
+            if (paid) onPaid(good.goodInfo) else ToastUtils.show(this, "支付未完成")
         }
     }
 
-    // 开通成功：用户置为会员（一年），返回 RESULT_OK 并关闭
-    private fun onPaid() {
+    // 开通成功：用户置为会员（"0" 一个月，"2" 永久，其余一年），返回 RESULT_OK 并关闭
+    private fun onPaid(good: GoodInfo?) {
         val live = AhzyGlobalLiveData.oAhzyUserLiveData
-        val expire = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000))
+        val expire = if (good?.memberType == "2") "永久" else Calendar.getInstance().run {
+            add(if (good?.memberType == "0") Calendar.MONTH else Calendar.YEAR, 1)
+            SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time)
+        }
         live.value?.let { live.value = it.copy(mStatus = true, expireTime = expire) }
         activity?.run {
             setResult(Activity.RESULT_OK)
