@@ -19,6 +19,8 @@ import com.welsalia.common.data.bean.*
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.pinch.face.module.login.VestLoginActivity
 import com.welsalia.wechatloginpay.PayService
+import com.welsalia.pinch.face.NetRepository
+import kotlinx.coroutines.runBlocking
 import navigation.ContainerActivity
 import org.junit.After
 import org.junit.Assert.*
@@ -147,13 +149,19 @@ class AccountTest {
         click(h.requireView(), "恢复购买"); idle()
         assertTrue(user.value!!.mStatus); assertEquals(LocalDate.now().plusMonths(1).toString(), user.value!!.expireTime)
         assertTrue(h.requireActivity().isFinishing); assertEquals(Activity.RESULT_OK, shadowOf(h.requireActivity()).resultCode)
+        // 挽留开关关闭：直接返回，不弹永久会员
+        app.getSharedPreferences("app_config", Context.MODE_PRIVATE).edit().putBoolean("vip_quit_confirm_dialog", false).commit()
+        val k = page<Vest1Vip2Fragment>(open(i)); val n = ShadowDialog.getShownDialogs().size
+        click(k.requireView(), "返回"); idle()
+        assertTrue(k.requireActivity().isFinishing); assertEquals(n, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
     fun rewardGateRunsActionOnlyAfterReward() {
-        user.value = User("u", null)
-        WallPaperDetailFragment.navigate(app)
+        user.value = User("u", null); server = startBackend()
+        WallPaperDetailFragment.navigate(app, runBlocking { NetRepository.getWallPapers(1, 1) }.first())
         val f = page<WallPaperDetailFragment>(open(next(app))); val a = f.requireActivity()
+        awaitMain { f.bitmap != null }
         fun gate(): View { f.downloadWallpaper(f.requireView()); idle(); return dialog() }
         var d = gate(); val rd = ShadowDialog.getLatestDialog()
         click(d, "看广告"); click(d, "关闭"); assertEquals("视频正在加载中...", toast)

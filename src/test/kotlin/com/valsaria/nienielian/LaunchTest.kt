@@ -13,22 +13,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
-    private fun launch(hot: Boolean): Vest1SplashActivity {
+    private fun launch(hot: Boolean): ActivityController<Vest1SplashActivity> {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("intent_hot_start", hot)
-        val splash = Robolectric.buildActivity(Vest1SplashActivity::class.java, intent).setup().get()
+        val ctl = Robolectric.buildActivity(Vest1SplashActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        return splash
+        return ctl
     }
 
     @Test
     fun splashShowsAdThenOpensHomeAndFinishes() {
         ATSDK.shown.clear()
-        val splash = launch(false)
+        val splash = launch(false).get()
         // 开屏广告展示后预加载两个插屏广告位
         assertEquals("YOUR_SPLASH_PLACEMENT_ID", ATSDK.shown.first())
         assertTrue(ATSDK.isReady("YOUR_INTERSTITIAL_PLACEMENT_ID_1") && ATSDK.isReady("YOUR_INTERSTITIAL_PLACEMENT_ID_2"))
@@ -39,8 +40,11 @@ class LaunchTest {
 
     @Test
     fun hotStartOnlyFinishes() {
-        val splash = launch(true)
+        val ctl = launch(true); val splash = ctl.get()
         assertNull(shadowOf(splash).nextStartedActivity)
         assertTrue(splash.isFinishing)
+        // 销毁后进度条的计时随之停止，主线程不再有待办
+        ctl.destroy(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 }

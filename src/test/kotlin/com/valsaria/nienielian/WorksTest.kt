@@ -29,7 +29,11 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.*
+import android.net.Uri
+import android.provider.MediaStore
 import java.io.File
+import java.io.IOException
+import java.io.OutputStream
 import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +82,7 @@ class WorksTest {
     fun near(c: Int, p: Int) = (0..16 step 8).all { Math.abs((c shr it and 255) - (p shr it and 255)) < 12 }
     // 上层在上：中心发色，外圈肤色
     fun face(b: Bitmap) = near(0x2B1B10, b.getPixel(b.width / 2, b.height / 2)) && near(0xE8B894, b.getPixel(b.width / 10, b.height / 2))
+    fun shot(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
     fun editor() = (page() as Editor).also { f -> awaitMain { f.viewModel.detail != null } }
 
     @Test
@@ -93,13 +98,28 @@ class WorksTest {
         val e = f.viewModel.workEntity!!
         assertEquals(listOf(2, 1, 0) to listOf(1, 0, 0), e.typePositionList to e.typeColorPositionList)
         val box = b.layerContainer
-        awaitMain { face(Bitmap.createBitmap(box.width, box.height, Bitmap.Config.ARGB_8888).also { box.draw(Canvas(it)) }) }
+        awaitMain { face(shot(box)) }
         tap(b.root, "保存")
         val bmp = BitmapFactory.decodeFile((page() as Result).viewModel.currentEntity()!!.localPath)
         assertTrue(face(bmp))
         tap(b.root, "分享")
         page()
         assertTrue(BitmapFactory.decodeFile(SharePlugin.requests.single().path).sameAs(bmp))
+    }
+
+    @Test
+    fun editorSavesOffsetLayerWhereItShows() {
+        server.stop() // 发型图层向右下偏移 100
+        server = startBackend("face.json" to File("stubs/server/data/face.json").readText()
+            .replace(Regex("(2_1_0.png\",\\s+\"offset\": )null"), "$1{\"x\": 100, \"y\": 100}"))
+        Editor.launchWithArgs(app)
+        val b = editor().mViewBinding
+        pick(b.typeRecyclerView, 1)
+        pick(b.typeItemRecyclerView, 1)
+        val box = b.layerContainer; val c = box.width / 2 + 100
+        awaitMain { near(0x2B1B10, shot(box).getPixel(c, c)) }
+        tap(b.root, "保存")
+        assertTrue(near(0x2B1B10, BitmapFactory.decodeFile((page() as Result).viewModel.currentEntity()!!.localPath).getPixel(c, c)))
     }
 
     @Test
@@ -152,12 +172,18 @@ class WorksTest {
         tap(dialog(d.childFragmentManager), "去好评")
         assertEquals(2, d.viewModel.freeTimes().value)
         opened(Vest1Vip2Fragment::class)
-        tap(r, "保存") // 好评框只弹一次
-        tap(dialog(a.supportFragmentManager), "看广告免费下载一次")
-        closeAd()
-        awaitMain { toast() == "保存成功" }
-        assertEquals(1, d.viewModel.freeTimes().value)
-        assertEquals(1, shadowOf(app.contentResolver).insertStatements.size)
+        // 先写相册失败：只提示失败，不计次数；两次都收起加载框
+        val cr = shadowOf(app.contentResolver).apply { setNextDatabaseIdForInserts(0) }
+        cr.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), object : OutputStream() { override fun write(b: Int) = throw IOException() })
+        for ((msg, left) in listOf("保存失败，请稍后再试" to 2, "保存成功" to 1)) {
+            tap(r, "保存") // 好评框只弹一次
+            tap(dialog(a.supportFragmentManager), "看广告免费下载一次")
+            closeAd()
+            awaitMain { toast() == msg }
+            assertEquals(left, d.viewModel.freeTimes().value)
+            assertFalse(d.viewModel.loading.value!!)
+        }
+        assertEquals(2, cr.insertStatements.size)
         tap(r, "分享")
         awaitMain { SharePlugin.requests.isNotEmpty() }
         assertTrue(File(SharePlugin.requests[0].path).length() > 0)

@@ -4,5 +4,5 @@ import com.welsalia.pinch.face.data.bean.CartoonFaceWork
 
 object CartoonFaceHelper {
     // 清除作品：从后端删除
-    suspend fun persistWork(work: CartoonFaceWork) = NetRepository.deleteWork(work.id)
+    suspend fun deleteWork(work: CartoonFaceWork) = NetRepository.deleteWork(work.id)
 }

@@ -20,8 +20,9 @@ class SaveBitmapToAlbumCoroutine(private val fragment: Vest1CartoonFaceDownloadF
         if(fragment.viewModel.currentEntity()!!.localPath?.contains("://") == true){
             try {
                 val uri = Uri.parse( fragment.viewModel.currentEntity()!!.localPath!!)
-                val fd = fragment.requireContext().contentResolver.openFileDescriptor(uri, "r")
-                bitmap = BitmapFactory.decodeFileDescriptor(fd?.fileDescriptor)
+                fragment.requireContext().contentResolver.openFileDescriptor(uri, "r")?.use { fd ->
+                    bitmap = BitmapFactory.decodeFileDescriptor(fd.fileDescriptor)
+                }
             }catch (e: Exception){
                 LogUtils.log("onClickDownload, bad uri: ${e.message}")
             }

@@ -1,6 +1,7 @@
 package com.valsaria.nienielian.module.splash
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
@@ -10,7 +11,6 @@ import com.valsaria.nienielian.module.home.Vest1HomeTabActivity
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import helper.ActivityHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -81,7 +81,7 @@ class Vest1SplashActivity : com.welsalia.common.module.AhzySplashActivity() {
 
         val progressBar = findViewById<QMUIProgressBar>(R.id.progressBar)
         // Advances the progress bar in random steps at random intervals
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // The first step waits 500 to 2999 ms, since the upper bound is exclusive.
             delay(Random.nextLong(500, 3000))
             while (true) {

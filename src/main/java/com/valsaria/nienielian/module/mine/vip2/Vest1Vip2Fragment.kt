@@ -78,6 +78,7 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
     override fun onBackPressedConfirm() {
         if (!ConfigUtils.isEnabled("vip_quit_confirm_dialog")) {
             super.onBackPressedConfirm()
+            return
         }
 
         // Offer the lifetime membership (member type "2") before leaving, if one is on sale

@@ -138,8 +138,9 @@ class Vest1CartoonFaceWorkDetailFragment :
      */
     fun showRandomVipDialog() {
         if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "work_detail_interstitial_ad")) {
-            // The ad width is two thirds of the root width, for example 1080 px gives 720 px.
-            interstitialAd.showAd("YOUR_WORK_DETAIL_INTERSTITIAL_ID", mViewBinding.root.width * 2 / 3)
+            // The ad width is two thirds of the root width, for example 1080 px gives 720 px, read
+            // once the root is laid out.
+            mViewBinding.root.post { interstitialAd.showAd("YOUR_WORK_DETAIL_INTERSTITIAL_ID", mViewBinding.root.width * 2 / 3) }
         }
     }
 
@@ -176,7 +177,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
-                        ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "保存成功")
+                        viewModel.onAdEvent()
                         // 保存图片
                         val fileName = "${System.currentTimeMillis()}.jpg"
                         val file = ImageSaver.saveBitmap(
@@ -186,7 +187,9 @@ class Vest1CartoonFaceWorkDetailFragment :
                         )
                         if (file == null) {
                             ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
+                            return
                         }
+                        ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "保存成功")
                         viewModel.recordDownload()
                         if (ConfigUtils.isEnabled("download_free_times_good_comment_dialog")) {
                             // 非会员且尚未引导过好评时，弹出好评对话框
@@ -235,7 +238,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                                 override fun onResourceReady(
                                     resource: Bitmap, transition: Transition<in Bitmap>?
                                 ) {
-                                    ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "保存成功")
+                                    viewModel.onAdEvent()
                                     // 保存图片
                                     val fileName = "${System.currentTimeMillis()}.jpg"
                                     val file = ImageSaver.saveBitmap(
@@ -245,7 +248,9 @@ class Vest1CartoonFaceWorkDetailFragment :
                                     )
                                     if (file == null) {
                                         ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
+                                        return
                                     }
+                                    ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "保存成功")
                                     viewModel.recordDownload()
                                     if (ConfigUtils.isEnabled("download_free_times_good_comment_dialog")) {
                                         // 非会员且尚未引导过好评时，弹出好评对话框
@@ -311,7 +316,7 @@ class Vest1CartoonFaceWorkDetailFragment :
 
             override fun onConfirm() {
                 viewModel.execute {
-                    CartoonFaceHelper.persistWork(viewModel.currentWork())
+                    CartoonFaceHelper.deleteWork(viewModel.currentWork())
                 }.onSuccess {
                     ToastUtils.showSuccess(this@Vest1CartoonFaceWorkDetailFragment, "删除成功")
                     // RefreshEvent is posted before the page closes so other listeners reload

@@ -137,8 +137,10 @@ class WallPaperDetailFragment :
                 override fun onResponse(call: Call, response: Response) {
                     // decodeStream returns null for bytes it cannot decode, which leaves bitmap
                     // null.
-                    response.body?.byteStream()?.let { inputStream ->
-                        bitmap = BitmapFactory.decodeStream(inputStream)
+                    response.use {
+                        response.body?.byteStream()?.let { inputStream ->
+                            bitmap = BitmapFactory.decodeStream(inputStream)
+                        }
                     }
                 }
             })
@@ -176,7 +178,7 @@ class WallPaperDetailFragment :
         // A millisecond timestamp gives each save its own file name.
         val imageName = "${System.currentTimeMillis()}.jpg"
         // Nothing is written while bitmap is still null.
-        bitmap?.let {
+        val uri = bitmap?.let {
             ImageSaver.saveBitmap(
                 image = it,
                 context = requireContext(),
@@ -184,7 +186,7 @@ class WallPaperDetailFragment :
                 imgName = imageName
             )
         }
-        ToastUtils.show(this, "下载成功！")
+        ToastUtils.show(this, if (uri != null) "下载成功！" else "下载失败！")
     }
 
     fun loadBannerAd() {
@@ -194,9 +196,11 @@ class WallPaperDetailFragment :
                 "wallpaper_detail_ad"
             )
         ) {
-            interstitialAd.showAd(
-                "YOUR_INTERSTITIAL_PLACEMENT_ID", mViewBinding.root.width * 2 / 3
-            )
+            mViewBinding.root.post {
+                interstitialAd.showAd(
+                    "YOUR_INTERSTITIAL_PLACEMENT_ID", mViewBinding.root.width * 2 / 3
+                )
+            }
         }
     }
 
@@ -224,11 +228,11 @@ class WallPaperDetailFragment :
     }
 
     private fun setBitmapToWallpaper() {
-        // Does nothing while the image has not yet loaded.
+        // Does nothing but report the failure while the image has not yet loaded.
         bitmap?.let {
             WallpaperManager.getInstance(context).setBitmap(it)
         }
-        ToastUtils.show(this, "设置成功！")
+        ToastUtils.show(this, if (bitmap != null) "设置成功！" else "设置失败！")
     }
 
     /**

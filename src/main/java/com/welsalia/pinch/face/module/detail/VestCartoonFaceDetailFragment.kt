@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 
+import androidx.core.graphics.withTranslation
 import androidx.core.view.children
 
 import com.welsalia.base.arch.BaseVMFragment
@@ -92,10 +93,10 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
         suspend fun saveBitmapToCache(context: Context, bitmap: Bitmap): String {
             val file = context.externalCacheDir ?: context.cacheDir
             val compressFile = File(file, "${System.currentTimeMillis()}.jpg")
-            val fileOutputStream = FileOutputStream(compressFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(compressFile).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             return compressFile.absolutePath
         }
     }
@@ -143,9 +144,9 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
 
     private fun initAdAndCounterObserver() {
         if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "edit_open_interstitial_ad")) {
-            // The ad width is two thirds of the root width, for example 1080 px gives 720 px. This
-            // reads the width during onActivityCreated, when the root may not be laid out yet.
-            interstitialHelper.showAd("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
+            // The ad width is two thirds of the root width, for example 1080 px gives 720 px, read
+            // once the root is laid out.
+            mViewBinding.root.post { interstitialHelper.showAd("YOUR_PLACEMENT_ID", mViewBinding.root.width * 2 / 3) }
         }
 
         // every third edit may show an interstitial ad
@@ -439,7 +440,8 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                             }
                         }
                         .forEach {
-                            viewGroup.getChildAt(it.first).draw(canvas)
+                            val child = viewGroup.getChildAt(it.first)
+                            canvas.withTranslation(child.x, child.y) { child.draw(this) }
                         }
                     val modifiedBitmap = bitmap
 
@@ -510,7 +512,8 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                             }
                         }
                         .forEach {
-                            viewGroup.getChildAt(it.first).draw(canvas)
+                            val child = viewGroup.getChildAt(it.first)
+                            canvas.withTranslation(child.x, child.y) { child.draw(this) }
                         }
                     // With a vest config the returned path goes on to the watermark screen.
                     // Otherwise it is kept on the work entity.
