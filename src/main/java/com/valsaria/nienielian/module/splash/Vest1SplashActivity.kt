@@ -19,7 +19,7 @@ import kotlin.random.Random
  * Opens the home tab screen unless this is a hot start, and preloads two interstitial placements
  * once the splash ad shows.
  */
-class Vest1SplashActivity : com.welsalia.common.module.AhzySplashActivity() {
+class Vest1SplashActivity : AhzySplashActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_vest1_splash
 

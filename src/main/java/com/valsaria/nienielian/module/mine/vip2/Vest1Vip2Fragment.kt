@@ -13,7 +13,7 @@ import com.rainy.dialog.bindDialog
 import com.umeng.analytics.MobclickAgent
 import navigation.ActivityNavigator
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.qmuiteam.qmui.util.QMUIDisplayHelper as ScreenUtil
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import helper.ActivityHelper
 
 class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2ViewModel>() {
@@ -42,7 +42,7 @@ class Vest1Vip2Fragment : AhzyVipFragment<FragmentVest1Vip2Binding, Vest1Vip2Vie
         ActivityHelper.prepare(requireActivity())
         // The immersive status bar lets content draw under it, so the toolbar is padded down by
         // the bar's height.
-        mViewBinding.fakeToolbar.setPadding(0, ScreenUtil.getStatusBarHeight(requireContext()), 0, 0)
+        mViewBinding.fakeToolbar.setPadding(0, QMUIDisplayHelper.getStatusBarHeight(requireContext()), 0, 0)
 
         // "type" is null when the screen was opened without an intent_vip_from argument.
         MobclickAgent.onEvent(requireContext(), "vip_enter", mapOf("type" to arguments?.getString("intent_vip_from")))

@@ -32,7 +32,7 @@ import navigation.ActivityNavigator
 import helper.ActivityHelper
 import org.greenrobot.eventbus.EventBus
 import event.RefreshEvent
-import com.bumptech.glide.request.target.SimpleTarget as BitmapTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import page.PageHelper
 import org.koin.core.parameter.parametersOf
@@ -167,7 +167,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                 // the view currently shows.
                 viewModel.showLoading()
                 Glide.with(view).asBitmap().load(viewModel.currentWork().image).into(object :
-                    BitmapTarget<Bitmap>() {
+                    SimpleTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
                         ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")
@@ -228,7 +228,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                     ) {
                         viewModel.showLoading()
                         Glide.with(view).asBitmap().load(viewModel.currentWork().image)
-                            .into(object : BitmapTarget<Bitmap>() {
+                            .into(object : SimpleTarget<Bitmap>() {
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     super.onLoadFailed(errorDrawable)
                                     ToastUtils.showError(this@Vest1CartoonFaceWorkDetailFragment, "保存失败，请稍后再试")

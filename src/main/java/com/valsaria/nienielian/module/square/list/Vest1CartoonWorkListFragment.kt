@@ -20,7 +20,7 @@ import navigation.ActivityNavigator
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.parameter.parametersOf
-import com.qmuiteam.qmui.util.QMUIDisplayHelper as DensityUtil
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class Vest1CartoonWorkListFragment :
     MYBaseListFragment<FragmentVest1CartoonWorkListBinding, Vest1CartoonWorkListViewModel, CartoonFaceWork>() {
@@ -117,10 +117,10 @@ class Vest1CartoonWorkListFragment :
         mViewBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                DensityUtil.dp2px(KoinContextHandler.get().get<Context>(), 0),
-                DensityUtil.dp2px(KoinContextHandler.get().get<Context>(), 0),
-                DensityUtil.dp2px(KoinContextHandler.get().get<Context>(), 13),
-                DensityUtil.dp2px(KoinContextHandler.get().get<Context>(), 0)
+                QMUIDisplayHelper.dp2px(KoinContextHandler.get().get<Context>(), 0),
+                QMUIDisplayHelper.dp2px(KoinContextHandler.get().get<Context>(), 0),
+                QMUIDisplayHelper.dp2px(KoinContextHandler.get().get<Context>(), 13),
+                QMUIDisplayHelper.dp2px(KoinContextHandler.get().get<Context>(), 0)
             )
         )
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.qmuiteam.qmui.util.QMUIDisplayHelper as DisplayHelper
-import com.qmuiteam.qmui.util.QMUIStatusBarHelper as StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.welsalia.common.util.ConfigUtils
 import com.welsalia.pinch.face.AppManager
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
@@ -44,8 +44,8 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
         super.onActivityCreated(savedInstanceState)
 
         // The status bar is drawn over content, so the tab padding below is needed.
-        StatusBarHelper.translucent(requireActivity().window)
-        StatusBarHelper.setStatusBarLightMode(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity().window)
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         viewModel.setViewModelAction(this)
         mViewBinding.page = this
@@ -53,7 +53,7 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
         mViewBinding.lifecycleOwner = this
 
         //状态栏避让
-        mViewBinding.tab.setPadding(0, DisplayHelper.getStatusBarHeight(requireContext()), 0 , 0)
+        mViewBinding.tab.setPadding(0, QMUIDisplayHelper.getStatusBarHeight(requireContext()), 0 , 0)
 
         initViewPager()
 
