@@ -73,7 +73,7 @@ class RewardAdHelper(
         rewardSwitcher: String,
         loginResultLauncherLifecycleObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver,
         vipResultLauncherLifecycleObserver: AhzyVipFragment.VipResultLauncherLifecycleObserver,
-        string: String? = "",
+        suffix: String? = "",
         action: () -> Unit
     ) {
         // VIP users skip both the dialog and the ad and run the action at once.
@@ -92,7 +92,7 @@ class RewardAdHelper(
         val rewardLoading = Ref.BooleanRef()
         // A new loading flag is created for each dialog shown, so its three buttons share state
         // only with each other.
-        bindDialog(RewardDialogConfigurer(string, rewardLoading, action, loginResultLauncherLifecycleObserver, vipResultLauncherLifecycleObserver)::configure)
+        bindDialog(RewardDialogConfigurer(suffix, rewardLoading, action, loginResultLauncherLifecycleObserver, vipResultLauncherLifecycleObserver)::configure)
             .show(activity)
     }
 

@@ -65,7 +65,7 @@ public class FragmentVest1CartoonFaceWorkDetailBindingImpl extends FragmentVest1
     Vest1CartoonFaceWorkDetailFragment page = mPage;
     Vest1CartoonFaceWorkDetailViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewBindingAdapters.bindClick(mboundView1, page == null ? null : page::onRefreshClick, null);
+      ViewBindingAdapters.bindClick(mboundView1, page == null ? null : page::onBackClick, null);
       ViewBindingAdapters.bindClick(mboundView4, page == null ? null : page::saveImage, null);
       ViewBindingAdapters.bindClick(mboundView5, page == null ? null : page::shareImage, null);
       ViewBindingAdapters.bindClick(mboundView6, page == null ? null : page::showClearDialog, null);

@@ -76,7 +76,7 @@ class Vest1HomeTabActivity :
         setupTabHost()
         // A placement id is passed only when the launch ad is enabled; otherwise initMainPage gets
         // null.
-        val isLaunchAd = if (AppManager.isAdEnabled(
+        val launchAdId = if (AppManager.isAdEnabled(
                 ConfigUtils,
                 this,
                 "launch_interstitial_ad"
@@ -86,7 +86,7 @@ class Vest1HomeTabActivity :
         } else {
             null
         }
-        LoginAndPermissionChecker.initMainPage(this, this, isLaunchAd)
+        LoginAndPermissionChecker.initMainPage(this, this, launchAdId)
     }
 
     private fun setupTabHost() {

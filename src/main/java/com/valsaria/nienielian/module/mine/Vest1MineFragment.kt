@@ -144,7 +144,7 @@ class Vest1MineFragment : MyBaseMineFragment<FragmentVest1MineBinding, Vest1Mine
     }
 
     fun onSdkShareClick(view: View) {
-        Vest1SdkShareFragment.share(this)
+        Vest1SdkShareFragment.start(this)
     }
 
 }

@@ -30,7 +30,7 @@ class Vest1SdkShareFragment : MYBaseFragment<FragmentVest1SdkShareBinding, Vest1
         /**
          * any is passed to ActivityNavigator.with unchanged, and no arguments are added.
          */
-        fun share(any: Any) {
+        fun start(any: Any) {
             ActivityNavigator.with(any)
                 .startFragment(Vest1SdkShareFragment::class.java)
         }

@@ -109,7 +109,7 @@ class Vest1CartoonFaceWorkDetailFragment :
         // them.
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
-        showRandomVipDialog()
+        showWorkDetailInterstitial()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -136,7 +136,7 @@ class Vest1CartoonFaceWorkDetailFragment :
     /**
      * This shows an interstitial only when the "work_detail_interstitial_ad" feature is enabled.
      */
-    fun showRandomVipDialog() {
+    fun showWorkDetailInterstitial() {
         if (AppManager.isAdEnabled(ConfigUtils, requireContext(), "work_detail_interstitial_ad")) {
             // The ad width is two thirds of the root width, for example 1080 px gives 720 px, read
             // once the root is laid out.
@@ -144,7 +144,7 @@ class Vest1CartoonFaceWorkDetailFragment :
         }
     }
 
-    fun onRefreshClick(view: View) {
+    fun onBackClick(view: View) {
         finishPage()
     }
 

@@ -62,7 +62,7 @@ class Vest1CartoonWorkListFragment :
         /**
          * Unlike newInstance, this starts the fragment with no list-type argument.
          */
-        fun register(any: Any) {
+        fun start(any: Any) {
             ActivityNavigator.with(any).startFragment(Vest1CartoonWorkListFragment::class.java)
         }
     }

@@ -83,7 +83,7 @@ class WallPaperDetailFragment :
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    val commonHelper by lazy {
+    val rewardAdHelper by lazy {
         RewardAdHelper(requireActivity(), this)
     }
 
@@ -166,7 +166,7 @@ class WallPaperDetailFragment :
         if (LoginAndPermissionChecker.hasPermission(requireContext())) {
             downLoad()
         } else {
-            commonHelper.showRewardVideo(
+            rewardAdHelper.showRewardVideo(
                 "sample_use_reward_ad", loginObserver, vipObserver, "分享"
             ) {
                 downLoad()
@@ -219,7 +219,7 @@ class WallPaperDetailFragment :
         if (LoginAndPermissionChecker.hasPermission(requireContext())) {
             setBitmapToWallpaper()
         } else {
-            commonHelper.showRewardVideo(
+            rewardAdHelper.showRewardVideo(
                 "sample_use_reward_ad", loginObserver, vipObserver, "分享"
             ) {
                 setBitmapToWallpaper()

@@ -30,7 +30,7 @@ class WallPaperDetailViewModel(
      */
     class ShareDialogBinder(
         private val url: String?,
-        private val thisApply: CommonBindDialog<DialogShareBinding>
+        private val bindDialog: CommonBindDialog<DialogShareBinding>
     ) : (DialogShareBinding, Dialog?) -> Unit {
 
         override fun invoke(dialogShareBinding: DialogShareBinding, dialog: Dialog?) {
@@ -46,10 +46,10 @@ class WallPaperDetailViewModel(
                 dismissDialog(dialog)
             }
             dialogShareBinding.clickShareToWeChat = View.OnClickListener {
-                shareToWeChat(thisApply, dialog, url)
+                shareToWeChat(bindDialog, dialog, url)
             }
             dialogShareBinding.clickShareToQq = View.OnClickListener {
-                shareToQq(thisApply, dialog, url)
+                shareToQq(bindDialog, dialog, url)
             }
         }
 
