@@ -10,8 +10,7 @@ class SaveBitmapToAlbumCoroutine(private val fragment: Vest1CartoonFaceDownloadF
 
     suspend operator fun invoke(url: String) {
         // The file name is the current epoch milliseconds plus ".jpg".
-        val now = System.currentTimeMillis()
-        val fileName = "$now.jpg"
+        val fileName = "${System.currentTimeMillis()}.jpg"
         
         var bitmap: Bitmap? = null
         

@@ -25,9 +25,7 @@ class Vest1SquareFragment : MYBaseFragment<FragmentVest1SquareBinding, Vest1Squa
         }
     }
 
-    private val squareViewModel: Vest1SquareViewModel by viewModel()
-
-    override val viewModel: Vest1SquareViewModel get() = squareViewModel
+    override val viewModel: Vest1SquareViewModel by viewModel()
 
     /**
      * Lazy because requireActivity() throws until the fragment is attached.

@@ -100,9 +100,8 @@ class WallPaperSquareFragment: MYBaseFragment<FragmentWallPaperSquareBinding, Wa
             return
         }
 
-        val context = requireContext()
         // VIP status is checked inside the callback, after the login flow returns.
-        AhzyLoginActivity.start(loginObserver, context) {
+        AhzyLoginActivity.start(loginObserver, requireContext()) {
             if (!LoginAndPermissionChecker.isVip(requireContext())) {
                 Vest1Vip2Fragment.launch(this, "home")
             } else {

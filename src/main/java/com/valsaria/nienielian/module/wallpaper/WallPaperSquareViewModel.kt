@@ -13,7 +13,7 @@ import logging.LogUtils
 
 class WallPaperSquareViewModel (app: Application) : MYBaseListViewModel(app) {
 
-    var changeTabAction: ((Int) -> Unit)? = null  // ✅ 保存回调用的外部引用
+    var changeTabAction: ((Int) -> Unit)? = null  // 保存回调用的外部引用
     val typeListLiveData = MutableLiveData<List<Type>>()
 
     init {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valsaria.nienielian.BR
 import com.valsaria.nienielian.R
 import com.valsaria.nienielian.databinding.FragmentVest1MyWorkListBinding
 import com.valsaria.nienielian.module.base.MYBaseListFragment
@@ -25,7 +26,7 @@ class Vest1MyWorkListFragment :
 
     override val viewModel by viewModel<Vest1MyWorkListViewModel>()
 
-    private val adapter: CommonAdapter<CartoonFaceWorkEntity> = initAdapter(28, R.layout.item_cartoon_face_my_work, 0)
+    private val adapter: CommonAdapter<CartoonFaceWorkEntity> = initAdapter(BR.viewModel, R.layout.item_cartoon_face_my_work, 0)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 

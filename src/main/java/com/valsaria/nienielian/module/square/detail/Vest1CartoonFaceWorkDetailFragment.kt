@@ -1,5 +1,6 @@
 package com.valsaria.nienielian.module.square.detail
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -159,7 +160,7 @@ class Vest1CartoonFaceWorkDetailFragment :
         if (LoginAndPermissionChecker.isVip(requireContext())) {
             PermissionRequester.request(
                 this,
-                "android.permission.WRITE_EXTERNAL_STORAGE",
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "申请存储权限说明：\n申请设备存储权限用于将用户捏好的图片保存至设备相册中",
                 "需要同意存储权限才能保存图片"
             ) {
@@ -222,7 +223,7 @@ class Vest1CartoonFaceWorkDetailFragment :
                 ) {
                     PermissionRequester.request(
                         this,
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         "申请存储权限说明：\n申请设备存储权限用于将用户捏好的图片保存至设备相册中",
                         "需要同意存储权限才能保存图片"
                     ) {

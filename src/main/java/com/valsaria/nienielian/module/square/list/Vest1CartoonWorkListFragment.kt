@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.initAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.pinch.face.data.bean.CartoonFaceWork
 import com.welsalia.pinch.face.module.login.VestLoginActivity
+import com.valsaria.nienielian.BR
 import com.valsaria.nienielian.R
 import com.valsaria.nienielian.databinding.FragmentVest1CartoonWorkListBinding
 import com.valsaria.nienielian.module.base.MYBaseListFragment
@@ -30,7 +31,7 @@ class Vest1CartoonWorkListFragment :
      */
     override val viewModel by viewModel<Vest1CartoonWorkListViewModel> { parametersOf(arguments) }
 
-    private val adapter: CommonAdapter<CartoonFaceWork> = initAdapter(28, R.layout.item_cartoon_face_work, 23)
+    private val adapter: CommonAdapter<CartoonFaceWork> = initAdapter(BR.viewModel, R.layout.item_cartoon_face_work, BR.onItemClickListener)
 
     fun onLoginClick(view: View) {
         VestLoginActivity.start(this)

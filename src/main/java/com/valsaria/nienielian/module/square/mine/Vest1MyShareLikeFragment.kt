@@ -128,9 +128,9 @@ class Vest1MyShareLikeFragment: MYBaseFragment<FragmentVest1MyShareLikeBinding, 
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                // 0 is the idle state, so an ad may show each time a swipe or tab tap settles, on
-                // top of the one shown at creation.
-                if (state == 0) {
+                // An ad may show each time a swipe or tab tap settles, on top of the one
+                // shown at creation.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     showShareAd()
                 }
             }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valsaria.nienielian.BR
 import com.valsaria.nienielian.R
 import com.valsaria.nienielian.databinding.FragmentWallPaperListBinding
 import com.valsaria.nienielian.module.base.MYBaseListFragment
@@ -32,7 +33,7 @@ class WallPaperListFragment :
 
     override val viewModel by viewModel<WallPaperListViewModel> { parametersOf(arguments) }
 
-    private val adapter: CommonAdapter<WallPaperResp> = initAdapter(28, R.layout.item_wall_paper, 0)
+    private val adapter: CommonAdapter<WallPaperResp> = initAdapter(BR.viewModel, R.layout.item_wall_paper, 0)
 
     override fun isPullRefreshEnabled() = true
 

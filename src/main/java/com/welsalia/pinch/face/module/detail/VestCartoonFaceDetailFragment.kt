@@ -217,10 +217,9 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                         t.selected.set(true)
                         viewModel.workEntity?.typePositionList?.set(viewModel.curTypeIndex, position)
                         viewModel.selectTypeItem(t)
-                        val curColorIndex = it.curColorIndex
                         // The type's remembered colour index is carried over to the newly picked
                         // item.
-                        viewModel.selectColor(viewModel.detail!!.cpList[it.cpId]?.get(curColorIndex))
+                        viewModel.selectColor(viewModel.detail!!.cpList[it.cpId]?.get(it.curColorIndex))
                         // The colour panel shows only for items whose itmId is not 0.
                         viewModel.oColorPanelEnabled.value = t.itmId != 0
                     }
@@ -347,9 +346,7 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
 
 
     private fun refreshSelectedLayers() {
-        val curIndexType = viewModel.curTypeIndex
-
-        viewModel.detail!!.pList[curIndexType].layerList?.forEach { layer ->
+        viewModel.detail!!.pList[viewModel.curTypeIndex].layerList?.forEach { layer ->
             val view = mViewBinding.layerContainer.getChildAt(layer.index)
             val url = "${viewModel.imgBasePrefix.get()}${viewModel.layers[layer.index].url}"
 
@@ -421,7 +418,6 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
             "需要同意存储权限才能保存图片",
             onGranted = {
                 viewModel.execute {
-                    val viewGroup = mViewBinding.layerContainer
                     // Bitmap.createBitmap throws when width or height is 0, so the container must
                     // already be laid out.
                     val bitmap = Bitmap.createBitmap(mViewBinding.layerContainer.width, mViewBinding.layerContainer.height, Bitmap.Config.ARGB_8888)
@@ -440,18 +436,17 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                             }
                         }
                         .forEach {
-                            val child = viewGroup.getChildAt(it.first)
+                            val child = mViewBinding.layerContainer.getChildAt(it.first)
                             canvas.withTranslation(child.x, child.y) { child.draw(this) }
                         }
-                    val modifiedBitmap = bitmap
 
                     // With a vest config, the path is the block's result and goes to the watermark
                     // screen. Without one, the path is stored on the work entity and the block's
                     // result is not a path.
                     if (AppManager.delegate().vestConfig() != null) {
-                        saveBitmapToCache(requireContext(), modifiedBitmap)
+                        saveBitmapToCache(requireContext(), bitmap)
                     } else {
-                        viewModel.workEntity!!.localPath = saveBitmapToCache(requireContext(), modifiedBitmap)
+                        viewModel.workEntity!!.localPath = saveBitmapToCache(requireContext(), bitmap)
                     }
                 }.onSuccess {
                     // it is the cache file path only in this branch.
@@ -497,7 +492,6 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
             "需要同意存储权限才能保存图片",
             onGranted = {
                 viewModel.execute {
-                    val viewGroup = mViewBinding.layerContainer
                     val bitmap = Bitmap.createBitmap(mViewBinding.layerContainer.width, mViewBinding.layerContainer.height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
 
@@ -512,7 +506,7 @@ class VestCartoonFaceDetailFragment : BaseVMFragment<FragmentVestCartoonFaceDeta
                             }
                         }
                         .forEach {
-                            val child = viewGroup.getChildAt(it.first)
+                            val child = mViewBinding.layerContainer.getChildAt(it.first)
                             canvas.withTranslation(child.x, child.y) { child.draw(this) }
                         }
                     // With a vest config the returned path goes on to the watermark screen.
